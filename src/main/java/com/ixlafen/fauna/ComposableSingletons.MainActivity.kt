@@ -1,0 +1,10 @@
+package com.ixlafen.fauna
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Top-level val, so all callers share one composable lambda rendering FaunaApp.
+ */
+val mainActivityLambda = @Composable {
+    FaunaApp()
+}

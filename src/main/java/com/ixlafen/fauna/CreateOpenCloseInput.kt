@@ -1,0 +1,14 @@
+package com.ixlafen.fauna
+
+data class CreateOpenCloseInput(
+    val day: Day,
+    val open: String,
+    val close: String,
+) {
+    @Suppress("UNCHECKED_CAST")
+    constructor(args: Map<String, Any?>) : this(
+        day = args["day"] as Day,
+        open = args["open"] as String,
+        close = args["close"] as String,
+    )
+}

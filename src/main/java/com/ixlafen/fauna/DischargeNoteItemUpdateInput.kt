@@ -1,0 +1,16 @@
+package com.ixlafen.fauna
+
+data class DischargeNoteItemUpdateInput(
+    val type: DischargeItemType,
+    val checked: Boolean,
+    val comment: Boolean,
+    val message: String,
+) {
+    @Suppress("UNCHECKED_CAST")
+    constructor(args: Map<String, Any?>) : this(
+        type = args["type"] as DischargeItemType,
+        checked = args["checked"] as Boolean,
+        comment = args["comment"] as Boolean,
+        message = args["message"] as String,
+    )
+}

@@ -1,0 +1,10 @@
+package com.ixlafen.fauna
+
+data class QueryCustomerVersionCheckArgs(val version: String) {
+    /**
+     * A missing, null or non-String "version" makes this cast throw.
+     */
+    constructor(args: Map<String, Any?>) : this(
+        version = args["version"] as String,
+    )
+}

@@ -1,0 +1,11 @@
+package com.ixlafen.fauna
+
+data class QueryVaccinationNoteArgs(
+                                    val id: Any) {
+    /**
+     * Throws if "id" is missing or null; any non-null value is accepted.
+     */
+    constructor(args: Map<String, Any?>) : this(
+        id = args["id"] as Any,
+    )
+}

@@ -1,0 +1,14 @@
+package com.ixlafen.fauna
+
+data class TiterTestNoteCreateInput (
+    val `protected`: Boolean,
+    val vaccineType: VaccineType,
+) {
+    /**
+     * "vaccineType" must already be a VaccineType value, not a string; missing keys throw.
+     */
+    constructor(args: Map<String, Any?>) : this(
+        `protected` = args["protected"] as Boolean,
+        vaccineType = args["vaccineType"] as VaccineType
+    )
+}

@@ -1,0 +1,33 @@
+package com.ixlafen.fauna.animalProfile
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+
+internal object AnimalInfoComposableSingletons {
+    /**
+     * Tint is read from MaterialTheme when composed, so it follows the surrounding theme's
+     * onBackground colour.
+     */
+    val lambda1: @Composable () -> Unit = @Composable {
+        Icon(
+            imageVector = Icons.Filled.Edit,
+            contentDescription = "Invite",
+            tint = MaterialTheme.colorScheme.onBackground,
+        )
+    }
+    /**
+     * Uses the animalDataTest sample and an empty onIdShow, so nothing happens when an id is
+     * shown.
+     */
+    val lambda2: @Composable () -> Unit = @Composable {
+        AnimalInfoComposable(
+            animalData = animalDataTest,
+            onIdShow = {
+
+            }
+        )
+    }
+}

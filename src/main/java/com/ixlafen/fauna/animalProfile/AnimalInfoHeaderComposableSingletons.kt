@@ -1,0 +1,14 @@
+package com.ixlafen.fauna.animalProfile
+
+import androidx.compose.runtime.Composable
+
+internal object AnimalInfoHeaderComposableSingletons {
+    /**
+     * Renders the header with the animalDataTest sample data.
+     */
+    val lambda1: @Composable () -> Unit = @Composable {
+        AnimalInfoHeaderComposable(
+            animalData = animalDataTest
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixlafen.fauna.animalProfile
+
+/**
+ * Both sections default to Loading, and each keeps its own state.
+ */
+data class AnimalProfileUIState(
+    val animalUIState: AnimalUIState = AnimalUIState.Loading,
+    val vaccinationCardUIState: CardsUIState = CardsUIState.Loading,
+)

@@ -1,0 +1,9 @@
+package com.ixlafen.fauna.compose.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * This lambda is empty, so invoking it emits nothing.
+ */
+internal val backdropScaffoldComposableLambda1: @Composable () -> Unit = {
+}

@@ -1,0 +1,14 @@
+package com.ixlafen.fauna.compose.components
+
+import androidx.compose.runtime.Composable
+
+internal val faunaAssistChipLambda1: @Composable () -> Unit = {
+    FaunaAssistChip("14566 5633")
+}
+
+/**
+ * Same label as above, with true as the second argument.
+ */
+internal val faunaAssistChipLambda2: @Composable () -> Unit = {
+    FaunaAssistChip("14566 5633", true)
+}

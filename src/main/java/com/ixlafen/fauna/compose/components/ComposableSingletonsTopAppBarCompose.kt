@@ -1,0 +1,39 @@
+package com.ixlafen.fauna.compose.components
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * This lambda is empty, so invoking it emits nothing.
+ */
+internal val topAppBarComposeLambda1: @Composable () -> Unit = {
+}
+
+/**
+ * The onBackground tint keeps the arrow contrasting with the theme background.
+ */
+internal val topAppBarComposeLambda2: @Composable () -> Unit = {
+    Icon(
+        Icons.Filled.ArrowBack,
+        contentDescription = "Close",
+        tint = MaterialTheme.colorScheme.onBackground
+    )
+}
+
+/**
+ * Applies the received PaddingValues to the text; the next lambda is identical.
+ */
+internal val topAppBarComposeLambda3: @Composable (PaddingValues) -> Unit = {
+    Text("Some content", Modifier.padding(it))
+}
+
+internal val topAppBarComposeLambda4: @Composable (PaddingValues) -> Unit = {
+    Text("Some content", Modifier.padding(it))
+}

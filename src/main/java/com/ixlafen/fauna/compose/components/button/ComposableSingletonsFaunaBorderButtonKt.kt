@@ -1,0 +1,51 @@
+package com.ixlafen.fauna.compose.components.button
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.ixlafen.fauna.R
+
+/**
+ * Composable singletons for [FaunaBorderButtonKt].
+ */
+internal object `ComposableSingletons$FaunaBorderButtonKt` {
+  /**
+   * Composable singletons for [FaunaBorderButtonKt].
+   */
+  val `lambda-1`: @Composable () -> Unit = @Composable {
+      // Alpha 0f keeps the primaryContainer hue but makes the fill fully transparent, so only the
+      // border frames the label.
+      FaunaButtonBordered(
+          onClick = {},
+          containerColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0f),
+          text = stringResource(R.string.button_enabled),
+      )
+  }
+
+  /**
+   * Composable singletons for [FaunaBorderButtonKt].
+   */
+  val `lambda-2`: @Composable () -> Unit = @Composable {
+    // Same transparent fill as lambda-1, with a plus icon added on the right side.
+    FaunaButtonBordered(
+      onClick = {},
+      containerColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0f),
+      text = stringResource(R.string.button_enabled),
+      rightIconResourceId = R.drawable.plus,
+    )
+  }
+
+  /**
+   * Composable singletons for [FaunaBorderButtonKt].
+   */
+  val `lambda-3`: @Composable () -> Unit = @Composable {
+      // The disabled variant uses the opaque container color, unlike the two enabled ones.
+      FaunaButtonBordered(
+          onClick = {},
+          containerColor = MaterialTheme.colorScheme.primaryContainer,
+          text = stringResource(R.string.button_disabled),
+          rightIconResourceId = R.drawable.plus,
+          isEnabled = false,
+      )
+  }
+}

@@ -1,0 +1,37 @@
+package com.ixlafen.fauna.compose.components.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.ixlafen.fauna.R
+
+/**
+ * Composable singletons for [FaunaButtonKt].
+ */
+internal object `ComposableSingletons$FaunaButtonKt` {
+    val `lambda-1`: @Composable () -> Unit = @Composable {
+        // Baseline case: enabled, text only, no icons. onClick is a no-op.
+        FaunaButton(
+            text = stringResource(R.string.button_enabled),
+            onClick = {},
+        )
+    }
+
+    val `lambda-2`: @Composable () -> Unit = @Composable {
+        // Plus icon on the left side.
+        FaunaButton(
+            text = stringResource(R.string.button_enabled),
+            leftIconResourceId = R.drawable.plus,
+            onClick = {},
+        )
+    }
+
+    val `lambda-3`: @Composable () -> Unit = @Composable {
+      // Disabled, with the icon moved to the right and the disabled label.
+      FaunaButton(
+          text = stringResource(R.string.button_disabled),
+          rightIconResourceId = R.drawable.plus,
+          isEnabled = false,
+          onClick = {},
+      )
+    }
+}

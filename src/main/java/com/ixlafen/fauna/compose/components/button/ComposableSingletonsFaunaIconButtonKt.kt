@@ -1,0 +1,35 @@
+package com.ixlafen.fauna.compose.components.button
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import com.ixlafen.fauna.R
+
+/**
+ * Composable singletons for [FaunaIconButtonKt].
+ */
+internal object `ComposableSingletons$FaunaIconButtonKt` {
+  /**
+   * Composable singletons for [FaunaIconButtonKt].
+   */
+  val `lambda-1`: @Composable () -> Unit = @Composable {
+    // Enabled and icon only. No text is passed, so the edit drawable is the only content.
+    FaunaIconButton(
+      onClick = {},
+      containerColor = MaterialTheme.colorScheme.primaryContainer,
+      iconResourceId = R.drawable.edit
+    )
+  }
+
+  /**
+   * Composable singletons for [FaunaIconButtonKt].
+   */
+  val `lambda-2`: @Composable () -> Unit = @Composable {
+    // Same icon and color with isEnabled false, so only the state differs.
+    FaunaIconButton(
+      onClick = {},
+      containerColor = MaterialTheme.colorScheme.primaryContainer,
+      isEnabled = false,
+      iconResourceId = R.drawable.edit
+    )
+  }
+}

@@ -1,0 +1,111 @@
+package com.ixlafen.fauna.compose.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.ixlafen.fauna.animal.AnimalDestination
+import com.ixlafen.fauna.animal.animalGraph
+import com.ixlafen.fauna.animalCreate.AnimalCreateDestination
+import com.ixlafen.fauna.animalCreate.animalCreateGraph
+import com.ixlafen.fauna.animalEdit.AnimalEditDestination
+import com.ixlafen.fauna.animalEdit.animalEditGraph
+import com.ixlafen.fauna.barcode.BarcodeScannerDestination
+import com.ixlafen.fauna.householdInvitations.householdInvitationGraph
+import com.ixlafen.fauna.login.AccessCodeDestination
+import com.ixlafen.fauna.login.PhoneNumberDestination
+import com.ixlafen.fauna.login.accessCodeGraph
+import com.ixlafen.fauna.login.phoneNumberGraph
+import com.ixlafen.fauna.onboarding.OnBoardingDestination
+import com.ixlafen.fauna.onboarding.onBoardingGraph
+import com.ixlafen.fauna.vaccinations.VaccinationsDestination
+import com.ixlafen.fauna.vaccinations.vaccinationGraph
+import com.ixlafen.fauna.welcome.WelcomeDestination
+import com.ixlafen.fauna.welcome.welcomeGraph
+
+/**
+ * Screens never navigate directly. Every transition is reported through onNavigateToDestination,
+ * which gets a null second argument when the route takes no arguments.
+ */
+@Composable
+fun FaunaNavHost(
+    navController: NavHostController,
+    topLevelDestinations: List<TopLevelDestination>,
+    onNavigateToDestination: (FaunaNavigationDestination, deepLink: String?) -> Unit,
+    onBackClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    startDestination: String = AnimalDestination.route,
+) {
+    // startDestination must name a route registered in this NavHost, or NavHost fails when it
+    // builds the graph. The default is the animal route.
+    NavHost(
+        navController = navController,
+        startDestination = startDestination,
+        modifier = modifier
+    ) {
+        // The welcome, login, create, edit and invitation screens are registered in animalGraph's
+        // nestedGraphs, so they sit inside that graph. For editing and access codes, the received
+        // value is built into a concrete route by createNavigationRoute and passed as the second
+        // argument.
+        animalGraph(
+            navigateToLogin = {
+                onNavigateToDestination(WelcomeDestination,null)
+            },
+            navigateToCreate = {
+                onNavigateToDestination(AnimalCreateDestination, null)
+            },
+            navigateToUpdate = {
+                                val navRoute = AnimalEditDestination.createNavigationRoute(it)
+                onNavigateToDestination(AnimalEditDestination,navRoute)
+            },
+            nestedGraphs = {
+                welcomeGraph(
+                    navigateToOnBoarding = {
+                        onNavigateToDestination(OnBoardingDestination,null)
+                                           },
+                    navigateToPhoneNumber = {
+                        onNavigateToDestination(PhoneNumberDestination,null)
+                    }
+                )
+                onBoardingGraph(
+                    onBackClick = onBackClick
+                )
+                phoneNumberGraph(
+                    onPhoneNumberSubmitted = {
+                        val navRoute = AccessCodeDestination.createNavigationRoute(it)
+                        onNavigateToDestination(AccessCodeDestination,navRoute)
+                    }
+                )
+                accessCodeGraph(
+                    navigateToAnimals = {
+                        onNavigateToDestination(AnimalDestination, null)
+                    },
+                )
+                animalCreateGraph(
+                    navigateToAnimals = {
+                        onNavigateToDestination(AnimalDestination, null)
+                    }
+                )
+                animalEditGraph(
+                    navigateToAnimals = {
+                        onNavigateToDestination(AnimalDestination, null)
+                    }
+                )
+                householdInvitationGraph{
+                    // Finishing the invitation flow returns to the animal destination.
+                    onNavigateToDestination(AnimalDestination, null)
+                }
+            }
+        )
+        // vaccinationGraph is registered beside animalGraph at top level, not among its nested
+        // graphs.
+        vaccinationGraph(
+            navigateToVaccinations = {
+              onNavigateToDestination(VaccinationsDestination, null)
+            },
+            navigateToBarCodeScanner = {
+                onNavigateToDestination(BarcodeScannerDestination, null)
+            }
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixlafen.fauna.content
+
+import androidx.compose.runtime.Composable
+
+// Shows the second content item with a no-op back action
+internal val lambda1: @Composable () -> Unit = {
+    ContentScreen(content[1]) {}
+}

@@ -1,0 +1,9 @@
+package com.ixlafen.fauna.conversation
+
+/**
+ * Tells whether a Message is a clinic or a household message.
+ */
+enum class MessageType {
+    CLINIC,
+    HOUSEHOLD,
+}

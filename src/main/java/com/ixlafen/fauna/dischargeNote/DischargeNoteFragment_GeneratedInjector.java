@@ -1,0 +1,9 @@
+package com.ixlafen.fauna.dischargeNote;
+
+/**
+ * Entry point that fills the injected fields of DischargeNoteFragment.
+ */
+public interface DischargeNoteFragment_GeneratedInjector {
+  void injectDischargeNoteFragment(
+      DischargeNoteFragment dischargeNoteFragment);
+}

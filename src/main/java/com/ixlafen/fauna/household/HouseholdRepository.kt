@@ -1,0 +1,18 @@
+package com.ixlafen.fauna.household
+
+import com.ixlafen.fauna.fragment.HouseholdInvitationDetail
+import com.ixlafen.fauna.util.Result
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+
+@Singleton
+class HouseholdRepository
+@Inject constructor(
+    private val householdDataSource: HouseholdDataSource
+) {
+    // Delegates straight to HouseholdDataSource. Each call builds a new mutation flow, with
+    // nothing cached.
+    suspend fun inviteToHousehold(name: String, phone: String): Flow<Result<HouseholdInvitationDetail>> =
+        householdDataSource.inviteToHousehold(name, phone)
+}

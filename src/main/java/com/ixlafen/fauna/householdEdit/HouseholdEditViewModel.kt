@@ -1,0 +1,43 @@
+package com.ixlafen.fauna.householdEdit
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ixlafen.fauna.fragment.HouseholdDetail
+import com.ixlafen.fauna.household.HouseholdRepository
+import com.ixlafen.fauna.householdCreate.HouseholdCreateViewModel
+import com.ixlafen.fauna.util.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.launch
+
+/**
+ * Extends the create screen's ViewModel and adds the household being edited.
+ */
+@HiltViewModel
+class HouseholdEditViewModel @Inject constructor(
+    private val householdRepository: HouseholdRepository
+): HouseholdCreateViewModel(householdRepository) {
+    /**
+     * Conflated, so a subscriber gets only the latest household, and a newer value replaces one
+     * not yet received.
+     */
+    val householdChannel = ConflatedBroadcastChannel<HouseholdDetail>()
+
+    private val _updateHouseholdResponse: MutableLiveData<Result<HouseholdDetail>> = MutableLiveData()
+    val updateHouseholdResponse: LiveData<Result<HouseholdDetail>>
+        get() = _updateHouseholdResponse
+
+    fun setHousehold(householdDetail: HouseholdDetail) {
+        // trySend on this channel never suspends. It fails only once the channel is closed.
+        householdChannel.trySend(householdDetail)
+    }
+
+    fun resetUpdateHouseholdResponse() {
+    }
+
+    fun saveHousehold() = viewModelScope.launch {
+
+    }
+}

@@ -1,0 +1,77 @@
+package com.ixlafen.fauna.householdInvitations
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ixlafen.fauna.fragment.HouseholdInvitationDetail
+import com.ixlafen.fauna.household.HouseholdRepository
+import com.ixlafen.fauna.login.UIState
+import com.ixlafen.fauna.util.Result
+import com.ixlafen.fauna.util.SnackBarViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class HouseholdInvitationsViewModel @Inject constructor(
+    private val householdRepository: HouseholdRepository
+): SnackBarViewModel() {
+    private val _phoneNumberFlow = MutableStateFlow("")
+
+    fun setPhoneNumber(it: String) {
+        _phoneNumberFlow.value = it
+    }
+
+    private val _nameFlow = MutableStateFlow("")
+
+    fun setName(it: String) {
+        _nameFlow.value = it
+    }
+
+    private val _uiState = MutableStateFlow<UIState>(UIState.Initial)
+
+    /**
+     * Rebuilt whenever the name, phone or result changes. All three are StateFlows with values, so
+     * combine emits at once.
+     */
+    val householdInvitationUIState: StateFlow<HouseholdInvitationUIState> = combine(
+        _nameFlow,
+        _phoneNumberFlow,
+        _uiState
+    ) { name, phoneNumber, uiState ->
+        HouseholdInvitationUIState(uiState, HouseholdInvitationInputUIState(phoneNumber, name))
+    }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.WhileSubscribed(5_000),
+            initialValue = HouseholdInvitationUIState()
+        )
+
+    private val _householdInvitations: MutableLiveData<List<HouseholdInvitationDetail>> = MutableLiveData()
+    val householdInvitations: LiveData<List<HouseholdInvitationDetail>>
+        get() = _householdInvitations
+
+    fun inviteToHousehold() = viewModelScope.launch {
+        // The field values are read once, at call time. Later edits don't affect this request.
+        householdRepository.inviteToHousehold(_nameFlow.value, _phoneNumberFlow.value)
+            .catch {
+                // Failures thrown by the flow go to the snackbar and leave _uiState unchanged. A
+                // null message shows as "null".
+                _snackBar.value = it.message.toString()
+            }
+            .collect {
+                // Any result other than Success maps to Error. tryEmit on a MutableStateFlow
+                // always succeeds.
+                if (it is Result.Success)
+                    _uiState.tryEmit(UIState.Success)
+                else
+                    _uiState.tryEmit(UIState.Error)
+            }
+    }
+}

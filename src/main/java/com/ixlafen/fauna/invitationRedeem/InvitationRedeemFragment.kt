@@ -1,0 +1,61 @@
+package com.ixlafen.fauna.invitationRedeem
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.addTextChangedListener
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.ixlafen.fauna.databinding.FragmentInvitationRedeemBinding
+import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class InvitationRedeemFragment : Fragment() {
+
+    /**
+     * activityViewModels shares this instance with the hosting activity, so the typed code
+     * outlives this fragment's view.
+     */
+    private val viewModel: InvitationRedeemViewModel by activityViewModels()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentInvitationRedeemBinding.inflate(inflater, container, false)
+        // With no context, the bare view is returned without observers or listeners attached.
+        context ?: return binding.root
+        viewModel.snackBar.observe(viewLifecycleOwner) { text ->
+            text?.let {
+                Snackbar.make(binding.root, text, Snackbar.LENGTH_SHORT).show()
+                viewModel.onSnackBarShown()
+            }
+        }
+
+        binding.editTextInviteInvitationCode.addTextChangedListener(
+            afterTextChanged = { viewModel.onCodeChange(it.toString()) },
+            beforeTextChanged = { _, _, _, _ -> },
+            onTextChanged = { _, _, _, _ -> },
+        )
+
+        binding.buttonNext.setOnClickListener {
+            viewModel.invitationRedeem()
+        }
+
+        // The button's enabled state mirrors the view model's four-character check, starting
+        // disabled.
+        lifecycleScope.launch {
+            viewModel.isSubmitEnabled.collect {
+                binding.buttonNext.isEnabled = it
+            }
+        }
+
+        viewModel.invitationRedeem.observe(viewLifecycleOwner) {
+
+        }
+        return binding.root
+    }
+}

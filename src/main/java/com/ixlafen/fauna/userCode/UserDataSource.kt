@@ -1,0 +1,64 @@
+package com.ixlafen.fauna.userCode
+
+import android.util.Log
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.coroutines.toFlow
+import com.ixlafen.fauna.AndroidVersionCheckQuery
+import com.ixlafen.fauna.user.MeQuery
+import com.ixlafen.fauna.util.Result
+import com.ixlafen.fauna.util.toResult
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+@Singleton
+class UserDataSource @Inject constructor(
+	private val apolloClient: ApolloClient,
+	private val processContext: CoroutineContext = Dispatchers.Default
+) {
+	
+	/**
+	 * Each call builds a new flow; the query runs only once it is collected.
+	 */
+	suspend fun user(): Flow<Result<MeQuery.Me>> = withContext(processContext) {
+		apolloClient
+			.query(MeQuery()).toFlow()
+			.onEach { Result.Loading }
+			.map {
+				Log.d("user", it.toString())
+				it.toResult { it.me }
+			}
+			.catch { e ->
+				Log.d("UserDataSource", "$e")
+				// A failed query ends the flow with one Result.Error holding the exception text,
+				// so collectors get a value instead of an exception.
+				emit(Result.Error("$e"))
+			}
+	}
+	
+	suspend fun versionCheck(currentVersion: String): Flow<Result<Boolean>> = withContext(processContext) {
+		apolloClient
+			.query(AndroidVersionCheckQuery(currentVersion))
+			.toFlow()
+			.onEach { Result.Loading }
+			.catch {
+				Result.Error("$it")
+				Log.d("UserDataSource", "$it")
+			}.map {
+				Log.d("versionCheck", it.toString())
+				if (it.hasErrors())
+					// Only the first GraphQL error's message is passed on; any further errors are
+					// dropped.
+					Result.Error(it.errors!![0].message)
+				else {
+					Result.Success(it.data!!.androidVersionCheck)
+				}
+			}
+	}
+}

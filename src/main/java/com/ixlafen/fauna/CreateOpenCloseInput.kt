@@ -1,5 +1,7 @@
 package com.ixlafen.fauna
 
+import com.ixlafen.fauna.type.Day
+
 data class CreateOpenCloseInput(
     val day: Day,
     val open: String,

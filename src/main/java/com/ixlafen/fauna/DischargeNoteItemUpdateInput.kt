@@ -1,5 +1,7 @@
 package com.ixlafen.fauna
 
+import com.ixlafen.fauna.type.DischargeItemType
+
 data class DischargeNoteItemUpdateInput(
     val type: DischargeItemType,
     val checked: Boolean,

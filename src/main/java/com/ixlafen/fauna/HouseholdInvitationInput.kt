@@ -1,9 +1,11 @@
 package com.ixlafen.fauna
 
+import com.ixlafen.fauna.type.AnimalCreate
+
 data class HouseholdInvitationInput(
     val userCreate: UserCreateInput,
     val addressCreate: AddressCreateInput? = null,
-    val animalsCreate: Iterable<AnimalCreateInput>? = null
+    val animalsCreate: Iterable<AnimalCreate>? = null
 ) {
     /**
      * A missing or null userCreate throws; an absent addressCreate or animalsCreate stays null
@@ -12,6 +14,6 @@ data class HouseholdInvitationInput(
     constructor(args: Map<String, Any?>) : this(
         userCreate = UserCreateInput(args["userCreate"] as Map<String, Any>),
         addressCreate = (args["addressCreate"] as Map<String, Any?>?)?.let { AddressCreateInput(it) },
-        animalsCreate = (args["animalsCreate"] as List<Map<String, Any?>>?)?.map { AnimalCreateInput(it) }
+        animalsCreate = (args["animalsCreate"] as List<Map<String, Any?>>?)?.map { AnimalCreate(it) }
     )
 }

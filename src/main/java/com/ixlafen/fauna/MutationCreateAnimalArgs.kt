@@ -1,12 +1,14 @@
 package com.ixlafen.fauna
 
+import com.ixlafen.fauna.type.AnimalCreate
+
 data class MutationCreateAnimalArgs(
-  val animal: AnimalCreateInput,
+  val animal: AnimalCreate,
 ) {
   /**
    * A missing or null "animal" entry throws at the cast, so the key is required.
    */
   constructor(args: Map<String, Any?>) : this(
-    AnimalCreateInput(args["animal"] as Map<String, Any>),
+    AnimalCreate(args["animal"] as Map<String, Any>),
   )
 }

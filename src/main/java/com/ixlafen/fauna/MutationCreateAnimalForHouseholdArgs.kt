@@ -1,14 +1,16 @@
 package com.ixlafen.fauna
 
+import com.ixlafen.fauna.type.AnimalCreate
+
 data class MutationCreateAnimalForHouseholdArgs(
   val householdID: Any,
-  val animal: AnimalCreateInput,
+  val animal: AnimalCreate,
 ) {
   /**
    * Both keys are required: null or absent values fail the non-null casts.
    */
   constructor(args: Map<String, Any?>) : this(
     args["householdID"] as Any,
-    AnimalCreateInput(args["animal"] as Map<String, Any>),
+    AnimalCreate(args["animal"] as Map<String, Any>),
   )
 }

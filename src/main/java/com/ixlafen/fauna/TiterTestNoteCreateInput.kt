@@ -1,5 +1,7 @@
 package com.ixlafen.fauna
 
+import com.ixlafen.fauna.type.VaccineType
+
 data class TiterTestNoteCreateInput (
     val `protected`: Boolean,
     val vaccineType: VaccineType,

@@ -1,5 +1,7 @@
 package com.ixlafen.fauna
 
+import com.ixlafen.fauna.type.VaccineType
+
 /**
  * vaccineType must already be a VaccineType, not its label; only batchNumber may be absent or
  * null.

@@ -1,5 +1,7 @@
 package com.ixlafen.fauna
 
+import com.ixlafen.fauna.type.VaccineType
+
 /**
  * id accepts any non-null value; only batchNumber may be absent or null, others throw.
  */

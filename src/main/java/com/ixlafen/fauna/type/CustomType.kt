@@ -1,0 +1,11 @@
+package com.ixlafen.fauna.type
+
+import com.apollographql.apollo.api.ScalarType
+
+enum class CustomType : ScalarType {
+    ID {
+        override fun typeName(): String = "ID"
+
+        override fun className(): String = "kotlin.String"
+    }
+}

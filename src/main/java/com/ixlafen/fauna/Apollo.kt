@@ -8,6 +8,12 @@ import com.ixlafen.fauna.util.User
 import java.util.HashMap
 import okhttp3.OkHttpClient
 
+/**
+ * The backend's address, from the system property fauna.server (a start or a test points it at
+ * another server); the websocket and the file storage hang off the same address.
+ */
+val serverUrl: String = System.getProperty("fauna.server") ?: "https://app-server.example/"
+
 private var instance: ApolloClient? = null
 private var token: String? = null
 
@@ -32,9 +38,9 @@ private fun initClient(user: User): ApolloClient {
             .build()
 
     val newClient = ApolloClient.builder()
-            .serverUrl("https://app-server.example/")
+            .serverUrl(serverUrl)
             .subscriptionConnectionParams(SubscriptionConnectionParams(user.connectionParams()))
-            .subscriptionTransportFactory(WebSocketSubscriptionTransport.Factory("wss://app-server.example/graphql", client))
+            .subscriptionTransportFactory(WebSocketSubscriptionTransport.Factory(serverUrl.replaceFirst("http", "ws") + "graphql", client))
             .okHttpClient(client).build()
     instance = newClient
     return newClient

@@ -4,7 +4,7 @@ import com.ixlafen.fauna.util.User
 import okhttp3.Interceptor
 import okhttp3.Response
 
-private class AuthorizationInterceptor(val user: User): Interceptor {
+class AuthorizationInterceptor(val user: User): Interceptor {
 
   override fun intercept(chain: Interceptor.Chain): Response {
     val request = chain.request().newBuilder()

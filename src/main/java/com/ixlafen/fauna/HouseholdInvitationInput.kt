@@ -4,7 +4,7 @@ import com.ixlafen.fauna.type.AnimalCreate
 
 data class HouseholdInvitationInput(
     val userCreate: UserCreateInput,
-    val addressCreate: AddressCreateInput? = null,
+    val addressCreate: CreateAddressInput? = null,
     val animalsCreate: Iterable<AnimalCreate>? = null
 ) {
     /**
@@ -13,7 +13,7 @@ data class HouseholdInvitationInput(
      */
     constructor(args: Map<String, Any?>) : this(
         userCreate = UserCreateInput(args["userCreate"] as Map<String, Any>),
-        addressCreate = (args["addressCreate"] as Map<String, Any?>?)?.let { AddressCreateInput(it) },
+        addressCreate = (args["addressCreate"] as Map<String, Any?>?)?.let { CreateAddressInput(it) },
         animalsCreate = (args["animalsCreate"] as List<Map<String, Any?>>?)?.map { AnimalCreate(it) }
     )
 }

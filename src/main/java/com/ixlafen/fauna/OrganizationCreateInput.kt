@@ -5,7 +5,7 @@ data class OrganizationCreateInput(val name: String? = null, val clinicCreate: C
   /**
    * A missing name becomes null, but a missing clinicCreate map throws.
    */
-  constructor(args: Map<String, Any>) : this(
+  constructor(args: Map<String, Any?>) : this(
     args["name"] as String?,
     ClinicCreateInput(args["clinicCreate"] as Map<String, Any>),
   )

@@ -95,7 +95,7 @@ fun AnimalProfileScreen(
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopCenter
             ) {
-                LoadingComposable(loadingTextId = R.string.animal_profile_fetching_animals)
+                LoadingComposable(title = R.string.animal_profile_fetching_animals)
             }
         }
 

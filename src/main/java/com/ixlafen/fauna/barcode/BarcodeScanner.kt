@@ -73,7 +73,7 @@ fun BarcodeScanner(
                 title = it.title,
                 icon = it.icon,
                 subtitle = it.subtitle,
-                confetti = it.confetti,
+                showConfetti = it.confetti,
             )
         }
     }

@@ -47,7 +47,7 @@ fun EmptyScreen(animalUIState: AnimalUIState, onScanQrCode: () -> Unit) {
             ) {
                 // Pinned to the top centre of the full screen so the loading text stays in a fixed
                 // place.
-                LoadingComposable(text = R.string.vaccination_cards_loading)
+                LoadingComposable(title = R.string.vaccination_cards_loading)
             }
         }
         is AnimalUIState.Success -> {
@@ -145,7 +145,7 @@ fun EmptyScreen(animalUIState: AnimalUIState, onScanQrCode: () -> Unit) {
                                 FaunaButton(
                                     modifier = Modifier.fillMaxWidth().padding(horizontal = 0.dp, vertical = 0.dp),
                                     text = stringResource(id = R.string.qr_code_button_label),
-                                    icon = R.drawable.qr,
+                                    iconLeft = R.drawable.qr,
                                     onClick = onScanQrCode,
                                 )
                             }

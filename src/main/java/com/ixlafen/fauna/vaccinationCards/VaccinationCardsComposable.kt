@@ -72,7 +72,7 @@ fun VaccinationCardsRoute(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopCenter
         ) {
-            LoadingComposable(message = R.string.vaccination_cards_loading)
+            LoadingComposable(title = R.string.vaccination_cards_loading)
         }
         is CardsUIState.Error -> {
             Text(text = stringResource(id = R.string.error_generic))
@@ -140,18 +140,18 @@ fun VaccinationCardsScreen(
                 sheetState,
                 vaccineType.value
             ) {
-                BackdropScaffoldComposable(topBar = {
+                BackdropScaffoldComposable(appBar = {
                     VaccinationsTopAppBar(
                         animalData.name,
-                        titleNavBarMessage = stringResource(R.string.title_nav_bar_vaccinations)
+                        screenTitle = stringResource(R.string.title_nav_bar_vaccinations)
                     )
                 },
-                    backLayerContent = {
+                    frontLayerContent = {
                         Scaffold(floatingActionButton = {
                             FaunaButton(
-                                contentDescription = stringResource(id = R.string.add_button_label),
-                                action = onAdd,
-                                iconSource = R.drawable.plus
+                                text = stringResource(id = R.string.add_button_label),
+                                onClick = onAdd,
+                                iconLeft = R.drawable.plus
                             )
                         }) { paddingValues ->
                             LazyColumn(

@@ -90,8 +90,8 @@ fun AccordionHeader(
                         // The icon button calls the same onTapped as the card click, so tapping
                         // either toggles the state once.
                         FaunaIconButton(onTapped, MaterialTheme.colorScheme.primaryContainer,
-                            iconResourceId = R.drawable.direction_down,
-                            modifier = Modifier.rotate(degrees))
+                            icon = R.drawable.direction_down,
+                            imageModifier = Modifier.rotate(degrees))
                     }
                 }
             }

@@ -5,10 +5,16 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BackdropScaffold
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SegmentedButton
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.ixlafen.fauna.compose.components.button.FaunaButton
 
 /**
  * BackdropScaffold is part of the experimental Material 2 API, so this opt-in is required to call
@@ -46,4 +52,30 @@ fun BackdropScaffoldComposable(
         peekHeight = 80.dp,
         headerHeight = 200.dp
     )
+}
+
+/**
+ * One connected button per option, together filling the row's width; the option at selectedIndex
+ * shows as selected, and a tap reports the tapped option's index.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun expandedConnectedButtonGroup(
+    options: List<String>,
+    selectedIndex: Int,
+    modifier: Modifier = Modifier,
+    onSelected: (Int) -> Unit
+) {
+    SingleChoiceSegmentedButtonRow(modifier = modifier) {
+        options.forEachIndexed { index, option ->
+            SegmentedButton(
+                selected = index == selectedIndex,
+                onClick = { onSelected(index) },
+                shape = SegmentedButtonDefaults.itemShape(index, options.size),
+                modifier = Modifier.weight(1f)
+            ) {
+                Text(option)
+            }
+        }
+    }
 }

@@ -230,7 +230,7 @@ fun FilterCard(
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             FaunaAssistChip(
-                                label = stringResource(
+                                text = stringResource(
                                     id = R.string.vaccination_title
                                 ),
                                 onClick = {
@@ -244,7 +244,7 @@ fun FilterCard(
                                     .padding(end = Space.SPACE8)
                             )
                             FaunaAssistChip(
-                                label = stringResource(
+                                text = stringResource(
                                     id = R.string.medicine_title
                                 ),
                                 onClick = {
@@ -256,7 +256,7 @@ fun FilterCard(
                                     .padding(end = Space.SPACE8)
                             )
                             FaunaAssistChip(
-                                label = stringResource(
+                                text = stringResource(
                                     id = R.string.testanswer_title
                                 ),
                                 onClick = {
@@ -275,8 +275,8 @@ fun FilterCard(
             ) {
                 FaunaButton(
                     backgroundColor = MaterialTheme.colorScheme.primary,
-                    textContent = stringResource(id = R.string.filter_results),
-                    trailingIcon = R.drawable.plus,
+                    text = stringResource(id = R.string.filter_results),
+                    iconRight = R.drawable.plus,
                     onClick = onFilterResultsTapped
                 )
             }

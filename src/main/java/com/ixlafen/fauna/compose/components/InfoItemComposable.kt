@@ -13,27 +13,27 @@ import androidx.compose.ui.res.stringResource
 @Composable
 fun InfoItemComposable(
     modifier: Modifier = Modifier,
-    title: String,
-    body: Int?,
+    label: String,
+    value: Int?,
     color: Color = MaterialTheme.colorScheme.onPrimary
 ) {
     // A null resource id renders nothing; the resolved string still goes through the blank check
     // in the String overload.
-    if (body == null)
+    if (value == null)
         return
-    InfoItemComposable(modifier, title, stringResource(body), color)
+    InfoItemComposable(modifier, label, stringResource(value), color)
 }
 
 @Composable
 fun InfoItemComposable(
     modifier: Modifier = Modifier,
-    title: String,
-    body: String?,
+    label: String,
+    value: String?,
     color: Color = MaterialTheme.colorScheme.onPrimary
 ) {
     // Empty or whitespace-only text hides the whole item, title included, so no heading appears
     // without a body.
-    if (body.isNullOrBlank())
+    if (value.isNullOrBlank())
         return
     Column(
         modifier = modifier,
@@ -41,12 +41,12 @@ fun InfoItemComposable(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = title,
+            text = label,
             color = color,
             style = MaterialTheme.typography.headlineSmall
         )
         Text(
-            text = body,
+            text = value,
             color = color,
             style = MaterialTheme.typography.titleMedium
         )

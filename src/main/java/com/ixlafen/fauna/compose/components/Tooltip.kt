@@ -27,7 +27,7 @@ import com.ixlafen.fauna.compose.theme.Space
  * The close icon calls onCloseTapped. With the default no-op it stays tappable but does nothing.
  */
 @Composable
-fun Tooltip(onCloseTapped: () -> Unit = {}, titleText: String, bodyText: String) {
+fun Tooltip(onCloseTapped: () -> Unit = {}, title: String, body: String) {
     // Only the top corners are rounded, so the bottom corners stay square.
     Card(
         shape = RoundedCornerShape(
@@ -58,7 +58,7 @@ fun Tooltip(onCloseTapped: () -> Unit = {}, titleText: String, bodyText: String)
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Column {
                                 Text(
-                                    text = titleText,
+                                    text = title,
                                     color = MaterialTheme.colorScheme.onSurface,
                                     style = MaterialTheme.typography.headlineSmall
                                 )
@@ -90,7 +90,7 @@ fun Tooltip(onCloseTapped: () -> Unit = {}, titleText: String, bodyText: String)
                     .padding(horizontal = Space.SPACE24, vertical = Space.SPACE24)
             ) {
                 Text(
-                    text = bodyText,
+                    text = body,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodyMedium
                 )
@@ -103,6 +103,6 @@ fun Tooltip(onCloseTapped: () -> Unit = {}, titleText: String, bodyText: String)
 @Composable
 fun TooltipPreview() {
     FaunaTheme {
-        Tooltip(titleText = "Estimate upload time", bodyText = "Use this tool to find out how long an upload will take based on your current connection speed.")
+        Tooltip(title = "Estimate upload time", body = "Use this tool to find out how long an upload will take based on your current connection speed.")
     }
 }

@@ -25,7 +25,7 @@ fun VaccinationsBottomModalComposable(
     ModalBottomSheetLayout(
         sheetContent = {
             Tooltip(
-                onClose = {
+                onCloseTapped = {
                     scope.launch {
                         // hide() suspends while the sheet animates out, so it runs in the caller's
                         // scope rather than directly in the click callback.

@@ -8,7 +8,7 @@ import com.ixlafen.fauna.R
 /**
  * Composable singletons for [FaunaBorderButtonKt].
  */
-internal object `ComposableSingletons$FaunaBorderButtonKt` {
+internal object ComposableSingletonsFaunaBorderButtonKt {
   /**
    * Composable singletons for [FaunaBorderButtonKt].
    */
@@ -17,7 +17,7 @@ internal object `ComposableSingletons$FaunaBorderButtonKt` {
       // border frames the label.
       FaunaButtonBordered(
           onClick = {},
-          containerColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0f),
+          backgroundColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0f),
           text = stringResource(R.string.button_enabled),
       )
   }
@@ -29,9 +29,9 @@ internal object `ComposableSingletons$FaunaBorderButtonKt` {
     // Same transparent fill as lambda-1, with a plus icon added on the right side.
     FaunaButtonBordered(
       onClick = {},
-      containerColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0f),
+      backgroundColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0f),
       text = stringResource(R.string.button_enabled),
-      rightIconResourceId = R.drawable.plus,
+      iconRight = R.drawable.plus,
     )
   }
 
@@ -42,10 +42,10 @@ internal object `ComposableSingletons$FaunaBorderButtonKt` {
       // The disabled variant uses the opaque container color, unlike the two enabled ones.
       FaunaButtonBordered(
           onClick = {},
-          containerColor = MaterialTheme.colorScheme.primaryContainer,
+          backgroundColor = MaterialTheme.colorScheme.primaryContainer,
           text = stringResource(R.string.button_disabled),
-          rightIconResourceId = R.drawable.plus,
-          isEnabled = false,
+          iconRight = R.drawable.plus,
+          enabled = false,
       )
   }
 }

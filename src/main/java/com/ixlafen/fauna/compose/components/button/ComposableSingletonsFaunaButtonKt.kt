@@ -7,7 +7,7 @@ import com.ixlafen.fauna.R
 /**
  * Composable singletons for [FaunaButtonKt].
  */
-internal object `ComposableSingletons$FaunaButtonKt` {
+internal object ComposableSingletonsFaunaButtonKt {
     val `lambda-1`: @Composable () -> Unit = @Composable {
         // Baseline case: enabled, text only, no icons. onClick is a no-op.
         FaunaButton(
@@ -20,7 +20,7 @@ internal object `ComposableSingletons$FaunaButtonKt` {
         // Plus icon on the left side.
         FaunaButton(
             text = stringResource(R.string.button_enabled),
-            leftIconResourceId = R.drawable.plus,
+            iconLeft = R.drawable.plus,
             onClick = {},
         )
     }
@@ -29,8 +29,8 @@ internal object `ComposableSingletons$FaunaButtonKt` {
       // Disabled, with the icon moved to the right and the disabled label.
       FaunaButton(
           text = stringResource(R.string.button_disabled),
-          rightIconResourceId = R.drawable.plus,
-          isEnabled = false,
+          iconRight = R.drawable.plus,
+          enabled = false,
           onClick = {},
       )
     }

@@ -7,7 +7,7 @@ import com.ixlafen.fauna.R
 /**
  * Composable singletons for [FaunaIconButtonKt].
  */
-internal object `ComposableSingletons$FaunaIconButtonKt` {
+internal object ComposableSingletonsFaunaIconButtonKt {
   /**
    * Composable singletons for [FaunaIconButtonKt].
    */
@@ -16,7 +16,7 @@ internal object `ComposableSingletons$FaunaIconButtonKt` {
     FaunaIconButton(
       onClick = {},
       containerColor = MaterialTheme.colorScheme.primaryContainer,
-      iconResourceId = R.drawable.edit
+      icon = R.drawable.edit
     )
   }
 
@@ -24,12 +24,12 @@ internal object `ComposableSingletons$FaunaIconButtonKt` {
    * Composable singletons for [FaunaIconButtonKt].
    */
   val `lambda-2`: @Composable () -> Unit = @Composable {
-    // Same icon and color with isEnabled false, so only the state differs.
+    // Same icon and color with enabled false, so only the state differs.
     FaunaIconButton(
       onClick = {},
       containerColor = MaterialTheme.colorScheme.primaryContainer,
-      isEnabled = false,
-      iconResourceId = R.drawable.edit
+      enabled = false,
+      icon = R.drawable.edit
     )
   }
 }

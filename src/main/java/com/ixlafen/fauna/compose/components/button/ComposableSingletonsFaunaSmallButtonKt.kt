@@ -7,7 +7,7 @@ import com.ixlafen.fauna.R
 /**
  * Composable singletons for [FaunaSmallButtonKt].
  */
-internal object `ComposableSingletons$FaunaSmallButtonKt` {
+internal object ComposableSingletonsFaunaSmallButtonKt {
   /**
    * Composable singletons for [FaunaSmallButtonKt].
    */
@@ -27,7 +27,7 @@ internal object `ComposableSingletons$FaunaSmallButtonKt` {
     FaunaSmallButton(
       onClick = {},
       text = stringResource(R.string.button_enabled),
-      leftIconResourceId = R.drawable.plus
+      iconLeft = R.drawable.plus
     )
   }
 
@@ -39,7 +39,7 @@ internal object `ComposableSingletons$FaunaSmallButtonKt` {
     FaunaSmallButton(
       onClick = {},
       text = stringResource(R.string.button_enabled),
-      rightIconResourceId = R.drawable.plus
+      iconRight = R.drawable.plus
     )
   }
 
@@ -51,8 +51,8 @@ internal object `ComposableSingletons$FaunaSmallButtonKt` {
     FaunaSmallButton(
       onClick = {},
       text = stringResource(R.string.button_disabled),
-      rightIconResourceId = R.drawable.plus,
-      isEnabled = false
+      iconRight = R.drawable.plus,
+      enabled = false
     )
   }
 }

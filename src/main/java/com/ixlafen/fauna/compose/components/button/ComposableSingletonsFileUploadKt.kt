@@ -6,7 +6,7 @@ import com.ixlafen.fauna.R
 /**
  * Composable singletons for [FileUploadKt].
  */
-internal object `ComposableSingletons$FileUploadKt` {
+internal object ComposableSingletonsFileUploadKt {
   /**
    * Composable singletons for [FileUploadKt].
    */
@@ -21,7 +21,7 @@ internal object `ComposableSingletons$FileUploadKt` {
   val `lambda-2`: @Composable () -> Unit = @Composable {
     // Name and data are string resource ids, not literal text.
     FileUploadSelected(
-      fileIcon = R.drawable.ic_documents,
+      imagePreview = R.drawable.ic_documents,
       fileName = R.string.file_upload_image_file_name,
       fileData = R.string.file_upload_image_file_data
     )

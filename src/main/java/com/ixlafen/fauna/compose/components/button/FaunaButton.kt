@@ -85,21 +85,21 @@ fun FaunaButton(
             if (iconLeft != null) {
                 LeftIconButtonContent(
                     contentColor = contentColor,
-                    contentColorDisabled = contentColorDisabled,
+                    disabledContentColor = contentColorDisabled,
                     text = text,
-                    iconLeft = iconLeft,
+                    icon = iconLeft,
                     enabled = enabled)
             } else if (iconRight != null) {
                 RightIconButtonContent(
                     contentColor = contentColor,
-                    contentColorDisabled = contentColorDisabled,
+                    disabledContentColor = contentColorDisabled,
                     text = text,
-                    iconRight = iconRight,
+                    icon = iconRight,
                     enabled = enabled)
             } else {
                 TextButtonContent(
                     contentColor = contentColor,
-                    contentColorDisabled = contentColorDisabled,
+                    disabledContentColor = contentColorDisabled,
                     text = text,
                     enabled = enabled)
             }

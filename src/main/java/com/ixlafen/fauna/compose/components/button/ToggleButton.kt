@@ -22,10 +22,10 @@ import com.ixlafen.fauna.compose.theme.primaryColors
  */
 @Composable
 fun ToggleButton(
-    @DrawableRes image: Int,
+    @DrawableRes imageResource: Int,
     onClick: () -> Unit,
     chosen: Boolean,
-    text: String,
+    label: String,
     modifier: Modifier = Modifier,
 ) {
     // Stateless: the caller owns chosen and must flip it in onClick, or the button never changes
@@ -64,12 +64,12 @@ fun ToggleButton(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             IconBackgroundEllipse(
-                image = image,
-                color = primaryColors.c40,
+                image = imageResource,
+                tint = primaryColors.c40,
                 modifier = Modifier.weight(0.7f)
             )
             Text(
-                text = text,
+                text = label,
                 modifier = Modifier.weight(0.3f),
                 color = onColor
             )

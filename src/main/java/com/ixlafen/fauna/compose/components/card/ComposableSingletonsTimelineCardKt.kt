@@ -3,11 +3,11 @@ package com.ixlafen.fauna.compose.components.card
 import androidx.compose.runtime.Composable
 
 /**
- * Uses the same sample number as the chip card, passed through numberDummy.
+ * Uses the same sample number as the chip card, passed through chipNumber.
  */
 object ComposableSingletonsTimelineCardKt {
     // Sample timeline card content
     internal val lambda_1: @Composable () -> Unit = {
-        TimelineCard(numberDummy = "14566 5633")
+        TimelineCard(chipNumber = "14566 5633")
     }
 }

@@ -8,39 +8,39 @@ import com.ixlafen.fauna.R
  * One lambda per combination of header, body and dismiss handler passed to ErrorSnackbar.
  */
 @Suppress("ktlint:standard:class-naming")
-public object `ComposableSingletons$ErrorSnackbarKt` {
+public object ComposableSingletonsErrorSnackbarKt {
   internal var lambda_1: @Composable () -> Unit =
     @Composable {
-      // onDismiss is an empty lambda, so a dismiss triggers no action here.
+      // onDismissAction is an empty lambda, so a dismiss triggers no action here.
       ErrorSnackbar(
-        header = stringResource(R.string.snackbar_header_text),
-        body = stringResource(R.string.snackbar_body_text),
-        onDismiss = {},
+        headerText = stringResource(R.string.snackbar_header_text),
+        bodyText = stringResource(R.string.snackbar_body_text),
+        onDismissAction = {},
       )
     }
 
   internal var lambda_2: @Composable () -> Unit =
     @Composable {
       ErrorSnackbar(
-        header = stringResource(R.string.snackbar_header_text),
-        body = stringResource(R.string.snackbar_body_text),
+        headerText = stringResource(R.string.snackbar_header_text),
+        bodyText = stringResource(R.string.snackbar_body_text),
       )
     }
 
   internal var lambda_3: @Composable () -> Unit =
     @Composable {
       // Arguments left out take ErrorSnackbar's own defaults.
-      ErrorSnackbar(header = stringResource(R.string.snackbar_header_text))
+      ErrorSnackbar(headerText = stringResource(R.string.snackbar_header_text))
     }
 
   internal var lambda_4: @Composable () -> Unit =
     @Composable {
-      ErrorSnackbar(body = stringResource(R.string.snackbar_body_text))
+      ErrorSnackbar(bodyText = stringResource(R.string.snackbar_body_text))
     }
 
   internal var lambda_5: @Composable () -> Unit =
     @Composable {
-      // Same body as lambda_4; the two differ only in passing onDismiss.
-      ErrorSnackbar(body = stringResource(R.string.snackbar_body_text), onDismiss = {})
+      // Same body as lambda_4; the two differ only in passing onDismissAction.
+      ErrorSnackbar(bodyText = stringResource(R.string.snackbar_body_text), onDismissAction = {})
     }
 }

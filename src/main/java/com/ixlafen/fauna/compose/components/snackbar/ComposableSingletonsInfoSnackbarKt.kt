@@ -8,7 +8,7 @@ import com.ixlafen.fauna.R
  * One lambda per combination of header, body and dismiss handler passed to InfoSnackbar.
  */
 @Suppress("ktlint:standard:class-naming")
-public object `ComposableSingletons$InfoSnackbarKt` {
+public object ComposableSingletonsInfoSnackbarKt {
   /**
    * stringResource reads from the current composition, so both texts resolve each time the lambda
    * runs.
@@ -16,33 +16,33 @@ public object `ComposableSingletons$InfoSnackbarKt` {
   internal var lambda_1: @Composable () -> Unit =
     @Composable {
       InfoSnackbar(
-        header = stringResource(R.string.snackbar_header_text),
-        body = stringResource(R.string.snackbar_body_text),
-        onDismiss = {},
+        headerText = stringResource(R.string.snackbar_header_text),
+        bodyText = stringResource(R.string.snackbar_body_text),
+        onDismissAction = {},
       )
     }
 
   internal var lambda_2: @Composable () -> Unit =
     @Composable {
       InfoSnackbar(
-        header = stringResource(R.string.snackbar_header_text),
-        body = stringResource(R.string.snackbar_body_text),
+        headerText = stringResource(R.string.snackbar_header_text),
+        bodyText = stringResource(R.string.snackbar_body_text),
       )
     }
 
   internal var lambda_3: @Composable () -> Unit =
     @Composable {
       // Arguments left out take InfoSnackbar's own defaults.
-      InfoSnackbar(header = stringResource(R.string.snackbar_header_text))
+      InfoSnackbar(headerText = stringResource(R.string.snackbar_header_text))
     }
 
   internal var lambda_4: @Composable () -> Unit =
     @Composable {
-      InfoSnackbar(body = stringResource(R.string.snackbar_body_text))
+      InfoSnackbar(bodyText = stringResource(R.string.snackbar_body_text))
     }
 
   internal var lambda_5: @Composable () -> Unit =
     @Composable {
-      InfoSnackbar(body = stringResource(R.string.snackbar_body_text), onDismiss = {})
+      InfoSnackbar(bodyText = stringResource(R.string.snackbar_body_text), onDismissAction = {})
     }
 }

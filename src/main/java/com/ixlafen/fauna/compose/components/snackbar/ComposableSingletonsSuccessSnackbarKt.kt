@@ -8,42 +8,42 @@ import com.ixlafen.fauna.R
  * One lambda per combination of header, body and dismiss handler passed to SuccessSnackbar.
  */
 @Suppress("ktlint:standard:class-naming")
-public object `ComposableSingletons$SuccessSnackbarKt` {
+public object ComposableSingletonsSuccessSnackbarKt {
   /**
-   * onDismiss is empty, so a dismiss triggers no action here.
+   * onDismissAction is empty, so a dismiss triggers no action here.
    */
   internal var lambda_1: @Composable () -> Unit =
     @Composable {
       SuccessSnackbar(
-        header = stringResource(R.string.snackbar_header_text),
-        body = stringResource(R.string.snackbar_body_text),
-        onDismiss = {},
+        headerText = stringResource(R.string.snackbar_header_text),
+        bodyText = stringResource(R.string.snackbar_body_text),
+        onDismissAction = {},
       )
     }
 
   internal var lambda_2: @Composable () -> Unit =
     @Composable {
       SuccessSnackbar(
-        header = stringResource(R.string.snackbar_header_text),
-        body = stringResource(R.string.snackbar_body_text),
+        headerText = stringResource(R.string.snackbar_header_text),
+        bodyText = stringResource(R.string.snackbar_body_text),
       )
     }
 
   internal var lambda_3: @Composable () -> Unit =
     @Composable {
-      SuccessSnackbar(header = stringResource(R.string.snackbar_header_text))
+      SuccessSnackbar(headerText = stringResource(R.string.snackbar_header_text))
     }
 
   internal var lambda_4: @Composable () -> Unit =
     @Composable {
-      SuccessSnackbar(body = stringResource(R.string.snackbar_body_text))
+      SuccessSnackbar(bodyText = stringResource(R.string.snackbar_body_text))
     }
 
   /**
-   * Same body as lambda_4; the two differ only in passing onDismiss.
+   * Same body as lambda_4; the two differ only in passing onDismissAction.
    */
   internal var lambda_5: @Composable () -> Unit =
     @Composable {
-      SuccessSnackbar(body = stringResource(R.string.snackbar_body_text), onDismiss = {})
+      SuccessSnackbar(bodyText = stringResource(R.string.snackbar_body_text), onDismissAction = {})
     }
 }

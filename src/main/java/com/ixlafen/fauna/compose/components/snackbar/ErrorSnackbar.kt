@@ -21,14 +21,14 @@ fun ErrorSnackbar(
         FaunaSnackbar(
             headerText = headerText,
             bodyText = bodyText,
-            iconRes = R.drawable.warning,
-            iconContentDescriptionRes = R.string.warning_icon_description,
-            containerColor = error,
-            contentColor = onErrorContainer,
-            closeButtonContainerColor = errorContainer,
-            closeButtonBorderColor = error,
-            closeIconTintColor = onPrimary,
-            onDismissAction = onDismissAction
+            image = R.drawable.warning,
+            imageContentDescription = R.string.warning_icon_description,
+            headerTextColor = error,
+            borderColor = onErrorContainer,
+            containerColor = errorContainer,
+            buttonBackgroundColor = error,
+            buttonContentColor = onPrimary,
+            dismissAction = onDismissAction
         )
     }
 }

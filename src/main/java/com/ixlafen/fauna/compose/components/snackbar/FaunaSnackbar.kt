@@ -58,7 +58,7 @@ public fun FaunaSnackbar(
                         stringResource(R.string.button_ok),
                         buttonBackgroundColor,
                         contentColor = buttonContentColor,
-                        contentPadding = PaddingValues(end = Space.SPACE8, bottom = Space.SPACE8)
+                        padding = PaddingValues(end = Space.SPACE8, bottom = Space.SPACE8)
                     )
                 }
             }
@@ -95,13 +95,13 @@ public fun FaunaSnackbar(
                 }
                 // Without a header, the body text sits next to the image
                 if (headerText == null && bodyText != null) {
-                    BodyText(text = bodyText)
+                    BodyText(body_text = bodyText)
                 }
             }
             // With both texts, the header stays beside the image and the body moves to its own
             // line below.
             if (bodyText != null && headerText != null) {
-                BodyText(textPadding = Space.SPACE8, text = bodyText)
+                BodyText(padding = Space.SPACE8, body_text = bodyText)
             }
         }
     }

@@ -13,19 +13,19 @@ fun SuccessSnackbar(
     onDismissAction: (() -> Unit)? = null,
 ) {
     // Only the text and dismiss callback vary between calls. The icon and all colors are fixed to
-    // the theme's primary palette, and the embellishment tint uses the same value as the
+    // the theme's primary palette, and the border uses the same value as the
     // container.
     FaunaSnackbar(
         headerText = headerText,
         bodyText = bodyText,
-        iconResId = R.drawable.success,
-        iconResContentDescriptionId = R.string.success_icon_description,
-        iconTint = MaterialTheme.colorScheme.primary,
+        image = R.drawable.success,
+        imageContentDescription = R.string.success_icon_description,
+        headerTextColor = MaterialTheme.colorScheme.primary,
         containerColor = MaterialTheme.colorScheme.primaryContainer,
-        embellishmentTint = MaterialTheme.colorScheme.primaryContainer,
-        dismissActionIconContentColor = MaterialTheme.colorScheme.primary,
-        dismissActionContentColor = MaterialTheme.colorScheme.onPrimary,
-        onDismissAction = onDismissAction,
+        borderColor = MaterialTheme.colorScheme.primaryContainer,
+        buttonBackgroundColor = MaterialTheme.colorScheme.primary,
+        buttonContentColor = MaterialTheme.colorScheme.onPrimary,
+        dismissAction = onDismissAction,
     )
 }
 

@@ -4,7 +4,9 @@ import android.util.Log
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.toFlow
 import com.ixlafen.fauna.AndroidVersionCheckQuery
+import com.ixlafen.fauna.fragment.UserDetail
 import com.ixlafen.fauna.user.MeQuery
+import com.ixlafen.fauna.user.UserUpdateMutation
 import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.toResult
 import javax.inject.Inject
@@ -60,5 +62,12 @@ class UserDataSource @Inject constructor(
 					Result.Success(it.data!!.androidVersionCheck)
 				}
 			}
+	}
+
+	suspend fun userUpdate(name: String, phone: String): Flow<Result<UserDetail>> = withContext(processContext) {
+		apolloClient
+			.mutate(UserUpdateMutation(name, phone)).toFlow()
+			.map { it.toResult { it.userUpdate?.fragments?.userDetail } }
+			.catch { e -> emit(Result.Error("$e")) }
 	}
 }

@@ -1,5 +1,6 @@
 package com.ixlafen.fauna.userCode
 
+import com.ixlafen.fauna.fragment.UserDetail
 import com.ixlafen.fauna.user.MeQuery
 import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.User
@@ -28,6 +29,10 @@ class UserRepository @Inject constructor(
 
     suspend fun user(): Flow<Result<MeQuery.Me>> {
         return userData.user()
+    }
+
+    suspend fun userUpdate(name: String, phone: String): Flow<Result<UserDetail>> {
+        return userData.userUpdate(name, phone)
     }
 
     suspend fun versionCheck(): Flow<Result<Boolean>> {

@@ -7,12 +7,14 @@ import com.ixlafen.fauna.fragment.ClinicDetail
 import com.ixlafen.fauna.user.MeQuery
 import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.SnackBarViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class UserViewModel @Inject constructor(
     private val userRepository: UserRepository,
 ) : SnackBarViewModel() {
@@ -20,8 +22,9 @@ class UserViewModel @Inject constructor(
     fun loggedIn(): Boolean = userRepository.loggedIn()
 
     fun logout() = viewModelScope.launch {
-        // Only clears the cached user, so the next user() call fetches again; the stored token
-        // stays.
+        // Removes the stored token and clears the cached user, so the next user() call fetches
+        // again.
+        userRepository.logout()
         _userResponse.value = null
     }
 

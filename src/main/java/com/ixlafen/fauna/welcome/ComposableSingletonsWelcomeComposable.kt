@@ -34,8 +34,8 @@ object ComposableSingletonsWelcomeComposable {
      * The screen is rendered with no-op callbacks, so taps here do nothing.
      */
     internal val lambda3: @Composable () -> Unit = {
-        WelcomeComposableScreen(onLoginClick = { }, onEmailClick = { }) {
+        WelcomeComposableScreen(onLoginClick = { }, onFeedbackClick = { }, showOnBoarding = {
 
-        }
+        })
     }
 }

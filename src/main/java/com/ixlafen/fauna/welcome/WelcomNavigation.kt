@@ -10,13 +10,13 @@ fun NavGraphBuilder.welcomeGraph(
 ) {
     composable(WelcomeDestination.route) {
         // LocalUriHandler can only be read during composition, so it is captured here for the
-        // email callback.
+        // feedback callback.
         val uriHandler = LocalUriHandler.current
 
         WelcomeRoute(
-            onEmail = { uriHandler.openUri("https://www.wildlife-app.example/feedback/") },
-            onLogin = showOnBoarding,
-            onOnBoarding = showLogin
+            onFeedbackClick = { uriHandler.openUri("https://www.wildlife-app.example/feedback/") },
+            showOnBoarding = showOnBoarding,
+            showLoginClick = showLogin
         )
 
     }

@@ -72,7 +72,7 @@ fun WelcomeComposableScreen(
         horizontalAlignment = Alignment.CenterHorizontally
       ) {
 
-        IconBackgroundEllipse(icon = R.drawable.paw)
+        IconBackgroundEllipse(image = R.drawable.paw)
 
         Text(modifier = Modifier.padding(10.dp),
           text = stringResource(R.string.welcome_title),

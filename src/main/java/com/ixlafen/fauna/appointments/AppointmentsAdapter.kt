@@ -2,6 +2,7 @@ package com.ixlafen.fauna.appointments
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlafen.fauna.R
@@ -50,4 +51,10 @@ class AppointmentsAdapter : ListAdapter<AppointmentDetail,
         val appointmentDetail = getItem(position)
         (holder as AppointmentViewHolder).bind(appointmentDetail)
     }
+}
+
+class AppointmentDetailDiffCallback : DiffUtil.ItemCallback<AppointmentDetail>() {
+    override fun areItemsTheSame(oldItem: AppointmentDetail, newItem: AppointmentDetail): Boolean = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: AppointmentDetail, newItem: AppointmentDetail): Boolean = oldItem == newItem
 }

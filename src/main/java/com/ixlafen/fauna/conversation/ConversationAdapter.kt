@@ -2,6 +2,7 @@ package com.ixlafen.fauna.conversation
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlafen.fauna.databinding.ListItemConversationClinicBinding
@@ -63,4 +64,11 @@ class ConversationAdapter: ListAdapter<Message, RecyclerView.ViewHolder>(Message
         return ListItemConversationHouseholdViewHolder(binding)
 
     }
+}
+
+class MessageDiffCallback : DiffUtil.ItemCallback<Message>() {
+    override fun areItemsTheSame(oldItem: Message, newItem: Message): Boolean = oldItem.id() == newItem.id()
+
+    override fun areContentsTheSame(oldItem: Message, newItem: Message): Boolean =
+        oldItem.id() == newItem.id() && oldItem.message() == newItem.message()
 }

@@ -83,10 +83,10 @@ class ConversationFragment : Hilt_ConversationFragment(), CoroutineScope {
         binding.textInputEditTextMessage.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             binding.recyclerViewConversation.scrollToPosition(adapter.itemCount - 1)
         }
-        // While a send is in progress both the input and the button are disabled. This overrides
-        // the non-empty rule applied in afterTextChanged.
+        // While a send is in progress both the input and the button are disabled; otherwise the
+        // non-empty rule applied in afterTextChanged holds.
         viewModel.sendingMessage.observe(viewLifecycleOwner) { sending ->
-            binding.buttonSend.isEnabled =  !sending
+            binding.buttonSend.isEnabled =  !sending && !binding.textInputEditTextMessage.text.isNullOrEmpty()
             binding.textInputEditTextMessage.isEnabled = !sending
         }
 

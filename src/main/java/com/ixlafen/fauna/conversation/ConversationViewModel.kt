@@ -9,6 +9,7 @@ import com.ixlafen.fauna.fragment.MessageDetail
 import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.SnackBarViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
@@ -53,7 +54,18 @@ class ConversationViewModel @Inject constructor(
         }
     }
 
-    private fun conversationUpdate() = viewModelScope.launch {
+    private var conversationUpdateJob: Job? = null
+
+    /**
+     * One subscription at a time: reopening the conversation replaces the previous one, so each
+     * new message arrives once.
+     */
+    private fun conversationUpdate() {
+        conversationUpdateJob?.cancel()
+        conversationUpdateJob = subscribeConversationUpdate()
+    }
+
+    private fun subscribeConversationUpdate() = viewModelScope.launch {
         // Throws if no conversation has loaded successfully yet.
         val id = _conversationResponse.value!!.id
         conversationRepository.conversationUpdate(id).catch { exception ->
@@ -72,8 +84,8 @@ class ConversationViewModel @Inject constructor(
         _messageStateFlow.value = text
     }
     fun sendMessage() = viewModelScope.launch {
-        // Same precondition as conversationUpdate: a loaded conversation is required.
-        val id = _conversationResponse.value!!.id
+        // Nothing is sent before a conversation has loaded.
+        val id = _conversationResponse.value?.id ?: return@launch
         // Sends the latest text given to onMessageChange.
         val message = _messageStateFlow.value
         conversationRepository.sendMessage(id, message).onEach {

@@ -3,6 +3,7 @@ package com.ixlafen.fauna.dischargeNote
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlafen.fauna.R
@@ -155,4 +156,12 @@ class DischargeNoteAdapter :
             is DischargeNoteItemDataItem.DischargeNoteDataItemDescription   -> ITEM_VIEW_TYPE_DESCRIPTION
         }
     }
+}
+
+class DischargeNoteDetailDiffCallback : DiffUtil.ItemCallback<DischargeNoteItemDataItem>() {
+    override fun areItemsTheSame(oldItem: DischargeNoteItemDataItem, newItem: DischargeNoteItemDataItem): Boolean =
+        oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: DischargeNoteItemDataItem, newItem: DischargeNoteItemDataItem): Boolean =
+        oldItem == newItem
 }

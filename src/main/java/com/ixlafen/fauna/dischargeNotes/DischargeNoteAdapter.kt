@@ -2,6 +2,7 @@ package com.ixlafen.fauna.dischargeNotes
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlafen.fauna.R
@@ -60,4 +61,10 @@ class DischargeNoteAdapter :
             binding.subTitle.text = item.message
         }
     }
+}
+
+class DischargeNoteDetailDiffCallback : DiffUtil.ItemCallback<DischargeNoteDetail>() {
+    override fun areItemsTheSame(oldItem: DischargeNoteDetail, newItem: DischargeNoteDetail): Boolean = oldItem.id == newItem.id
+
+    override fun areContentsTheSame(oldItem: DischargeNoteDetail, newItem: DischargeNoteDetail): Boolean = oldItem == newItem
 }

@@ -3,8 +3,11 @@ package com.ixlafen.fauna.household
 import android.util.Log
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.toFlow
+import com.ixlafen.fauna.fragment.HouseholdDetail
 import com.ixlafen.fauna.fragment.HouseholdInvitationDetail
+import com.ixlafen.fauna.householdInvitations.HouseholdInvitationsQuery
 import com.ixlafen.fauna.util.Result
+import com.ixlafen.fauna.util.toResult
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
@@ -48,4 +51,24 @@ class HouseholdDataSource
                 }
         }
 
+    suspend fun updateHousehold(id: String, name: String, city: String, postalCode: String, street: String): Flow<Result<HouseholdDetail>> =
+        withContext(processContext) {
+            apolloClient.mutate(HouseholdUpdateMutation(id, name, city, postalCode, street))
+                .toFlow()
+                .map { response -> response.toResult { it.updateHousehold.fragments.householdDetail } }
+        }
+
+    suspend fun createHousehold(name: String, city: String, postalCode: String, street: String): Flow<Result<HouseholdDetail>> =
+        withContext(processContext) {
+            apolloClient.mutate(CreateHouseholdMutation(name, city, postalCode, street))
+                .toFlow()
+                .map { response -> response.toResult { it.createHousehold.fragments.householdDetail } }
+        }
+
+    suspend fun householdInvitations(): Flow<Result<List<HouseholdInvitationDetail>>> =
+        withContext(processContext) {
+            apolloClient.query(HouseholdInvitationsQuery())
+                .toFlow()
+                .map { response -> response.toResult { data -> data.householdInvitations.map { it.fragments.householdInvitationDetail } } }
+        }
 }

@@ -6,11 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.ixlafen.fauna.R
 import com.ixlafen.fauna.databinding.FragmentHouseholdBinding
 import com.ixlafen.fauna.fragment.HouseholdDetail
 import com.ixlafen.fauna.householdEdit.HouseholdEditViewModel
+import com.ixlafen.fauna.householdInvitations.HouseholdInvitationAdapter
+import com.ixlafen.fauna.householdInvitations.HouseholdInvitationsViewModel
 import com.ixlafen.fauna.userCode.UserViewModel
 import com.ixlafen.fauna.userEdit.UserEditViewModel
 import com.ixlafen.fauna.util.formatAddress
@@ -31,6 +34,7 @@ class HouseholdFragment : Hilt_HouseholdFragment(), CoroutineScope {
     private val userViewModel: UserViewModel by activityViewModels()
     private val userEditViewModel: UserEditViewModel by activityViewModels()
     private val householdEditViewModel: HouseholdEditViewModel by activityViewModels()
+    private val householdInvitationsViewModel: HouseholdInvitationsViewModel by activityViewModels()
     private var job: CompletableJob = Job()
     /**
      * Coroutines launched from this fragment run on the main thread and stop only when onDestroy
@@ -61,8 +65,12 @@ class HouseholdFragment : Hilt_HouseholdFragment(), CoroutineScope {
         })
 
         val adapter = HouseholdMemberAdapter()
+        val invitationAdapter = HouseholdInvitationAdapter()
 
-        binding.recyclerViewHousehold.adapter = adapter
+        // The household's pending invitations follow its members.
+        binding.recyclerViewHousehold.adapter = ConcatAdapter(adapter, invitationAdapter)
+        householdInvitationsViewModel.householdInvitations.observe(viewLifecycleOwner) { invitationAdapter.submitList(it) }
+        householdInvitationsViewModel.householdInvitations()
         binding.recyclerViewHousehold.addItemDecoration(
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
@@ -88,7 +96,7 @@ class HouseholdFragment : Hilt_HouseholdFragment(), CoroutineScope {
 
         binding.floatingActionButtonEdit.setOnClickListener {
             // Throws if the user response has not arrived or the user has no household.
-            householdEditViewModel.household = viewModel.userResponse.value!!.household!!.fragments.householdDetail
+            householdEditViewModel.setHousehold(viewModel.userResponse.value!!.household!!.fragments.householdDetail)
             findNavController().navigate(R.id.fragment_household_edit)
         }
 

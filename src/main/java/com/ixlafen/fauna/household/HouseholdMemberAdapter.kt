@@ -3,6 +3,7 @@ package com.ixlafen.fauna.household
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlafen.fauna.databinding.ListItemHouseholdMemberBinding
@@ -67,4 +68,12 @@ class HouseholdMemberAdapter(): ListAdapter<HouseholdMember, RecyclerView.ViewHo
         val binding = ListItemHouseholdMemberBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HouseholdMemberViewHolder(binding)
     }
+}
+
+class HouseholdMemberDiffCallback : DiffUtil.ItemCallback<HouseholdMember>() {
+    override fun areItemsTheSame(oldItem: HouseholdMember, newItem: HouseholdMember): Boolean =
+        oldItem.id() == newItem.id()
+
+    override fun areContentsTheSame(oldItem: HouseholdMember, newItem: HouseholdMember): Boolean =
+        oldItem.id() == newItem.id() && oldItem.title() == newItem.title() && oldItem.subTitle() == newItem.subTitle()
 }

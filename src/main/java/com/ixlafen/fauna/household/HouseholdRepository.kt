@@ -1,5 +1,6 @@
 package com.ixlafen.fauna.household
 
+import com.ixlafen.fauna.fragment.HouseholdDetail
 import com.ixlafen.fauna.fragment.HouseholdInvitationDetail
 import com.ixlafen.fauna.util.Result
 import javax.inject.Inject
@@ -15,4 +16,13 @@ class HouseholdRepository
     // nothing cached.
     suspend fun inviteToHousehold(name: String, phone: String): Flow<Result<HouseholdInvitationDetail>> =
         householdDataSource.inviteToHousehold(name, phone)
+
+    suspend fun updateHousehold(id: String, name: String, city: String, postalCode: String, street: String): Flow<Result<HouseholdDetail>> =
+        householdDataSource.updateHousehold(id, name, city, postalCode, street)
+
+    suspend fun createHousehold(name: String, city: String, postalCode: String, street: String): Flow<Result<HouseholdDetail>> =
+        householdDataSource.createHousehold(name, city, postalCode, street)
+
+    suspend fun householdInvitations(): Flow<Result<List<HouseholdInvitationDetail>>> =
+        householdDataSource.householdInvitations()
 }

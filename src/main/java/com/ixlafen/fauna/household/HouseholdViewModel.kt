@@ -84,4 +84,12 @@ class HouseholdViewModel @Inject constructor(private val userRepository: UserRep
                 }
             }
     }
+
+    /**
+     * Drops the stored user and fetches it again, e.g. after the household was changed.
+     */
+    fun reloadUser(): Job {
+        _userResponse.value = null
+        return user()
+    }
 }

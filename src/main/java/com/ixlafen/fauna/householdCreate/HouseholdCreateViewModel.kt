@@ -2,15 +2,20 @@ package com.ixlafen.fauna.householdCreate
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.ixlafen.fauna.fragment.HouseholdDetail
 import com.ixlafen.fauna.household.HouseholdRepository
 import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.SnackBarViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 
-class HouseholdCreateViewModel @Inject constructor(
+@HiltViewModel
+open class HouseholdCreateViewModel @Inject constructor(
     private val householdRepository: HouseholdRepository
 ) : SnackBarViewModel() {
 
@@ -62,6 +67,9 @@ class HouseholdCreateViewModel @Inject constructor(
         _postalCodeStateFlow.value = text
     }
 
-
-
+    fun createHousehold() = viewModelScope.launch {
+        householdRepository.createHousehold(_nameStateFlow.value, _cityStateFlow.value, _postalCodeStateFlow.value, _streetStateFlow.value)
+            .catch { _snackBar.value = it.message.toString() }
+            .collect { _createHouseholdResponse.value = it }
+    }
 }

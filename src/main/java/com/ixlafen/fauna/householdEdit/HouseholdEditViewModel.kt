@@ -10,6 +10,7 @@ import com.ixlafen.fauna.util.Result
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
@@ -29,15 +30,30 @@ class HouseholdEditViewModel @Inject constructor(
     val updateHouseholdResponse: LiveData<Result<HouseholdDetail>>
         get() = _updateHouseholdResponse
 
+    private var householdId = ""
+
+    /**
+     * Also fills the form with the household's values.
+     */
     fun setHousehold(householdDetail: HouseholdDetail) {
+        householdId = householdDetail.id
+        _nameStateFlow.value = householdDetail.name ?: ""
+        householdDetail.address?.fragments?.addressDetail?.let {
+            _streetStateFlow.value = it.street ?: ""
+            _cityStateFlow.value = it.city ?: ""
+            _postalCodeStateFlow.value = it.postalCode ?: ""
+        }
         // trySend on this channel never suspends. It fails only once the channel is closed.
         householdChannel.trySend(householdDetail)
     }
 
     fun resetUpdateHouseholdResponse() {
+        _updateHouseholdResponse.value = null
     }
 
     fun saveHousehold() = viewModelScope.launch {
-
+        householdRepository.updateHousehold(householdId, _nameStateFlow.value, _cityStateFlow.value, _postalCodeStateFlow.value, _streetStateFlow.value)
+            .catch { _snackBar.value = it.message.toString() }
+            .collect { _updateHouseholdResponse.value = it }
     }
 }

@@ -103,7 +103,7 @@ fun HouseholdInvitationComposable(
                 label = { Text(stringResource(id = R.string.fragment_household_invitations_name_edit_text)) },
                 modifier = Modifier.fillMaxWidth(),
                 singleLine = false,
-                enabled = canEdit(householdInvitationUIState),
+                enabled = householdInvitationUIState.canEdit(),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
                     keyboardType = KeyboardType.Text,
@@ -122,14 +122,14 @@ fun HouseholdInvitationComposable(
                     .focusRequester(focusRequester)
                     .fillMaxWidth(),
                 singleLine = false,
-                enabled = canEdit(householdInvitationUIState),
+                enabled = householdInvitationUIState.canEdit(),
                 keyboardOptions = KeyboardOptions(
                     capitalization = KeyboardCapitalization.None,
                     keyboardType = KeyboardType.Number,
                     imeAction = ImeAction.Next
                 ),
                 keyboardActions = KeyboardActions(onAny = {
-                    if (canBeInvited(householdInvitationUIState))
+                    if (householdInvitationUIState.canBeInvited())
                         onHouseholdInvitation()
                     focusRequester.freeFocus()
                 })
@@ -157,7 +157,7 @@ fun HouseholdInvitationComposable(
                 UIState.Initial -> Button(
                     onClick = onHouseholdInvitation,
                     modifier = Modifier.fillMaxWidth(),
-                    enabled = canBeInvited(householdInvitationUIState),
+                    enabled = householdInvitationUIState.canBeInvited(),
                     content = { Text(stringResource(id = R.string.fragment_household_invitations_text_card_button_invite)) },
                 )
 

@@ -57,6 +57,12 @@ class HouseholdInvitationsViewModel @Inject constructor(
     val householdInvitations: LiveData<List<HouseholdInvitationDetail>>
         get() = _householdInvitations
 
+    fun householdInvitations() = viewModelScope.launch {
+        householdRepository.householdInvitations()
+            .catch { _snackBar.value = it.message.toString() }
+            .collect { if (it is Result.Success) _householdInvitations.value = it.data }
+    }
+
     fun inviteToHousehold() = viewModelScope.launch {
         // The field values are read once, at call time. Later edits don't affect this request.
         householdRepository.inviteToHousehold(_nameFlow.value, _phoneNumberFlow.value)
@@ -73,5 +79,18 @@ class HouseholdInvitationsViewModel @Inject constructor(
                 else
                     _uiState.tryEmit(UIState.Error)
             }
+    }
+}
+
+fun HouseholdInvitationUIState.canBeInvited(): Boolean {
+    // Inviting needs a non-empty name, a phone number of exactly 8 characters and no request
+    // started yet.
+    return inputUIState.name.isNotEmpty() && inputUIState.phoneNumber.length == 8 && result is UIState.Initial
+}
+
+fun HouseholdInvitationUIState.canEdit(): Boolean {
+    return when (result) {
+        UIState.Initial -> true
+        UIState.Error, UIState.Loading, UIState.Success -> false
     }
 }

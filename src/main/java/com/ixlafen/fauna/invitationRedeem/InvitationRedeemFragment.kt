@@ -8,6 +8,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import com.ixlafen.fauna.databinding.FragmentInvitationRedeemBinding
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,8 +54,8 @@ class InvitationRedeemFragment : Fragment() {
             }
         }
 
-        viewModel.invitationRedeem.observe(viewLifecycleOwner) {
-
+        viewModel.invitationRedeem.observe(viewLifecycleOwner) { joined ->
+            if (joined) findNavController().popBackStack()
         }
         return binding.root
     }

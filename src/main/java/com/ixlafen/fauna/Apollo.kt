@@ -39,7 +39,7 @@ private fun initClient(user: User): ApolloClient {
 
     val newClient = ApolloClient.builder()
             .serverUrl(serverUrl)
-            .subscriptionConnectionParams(SubscriptionConnectionParams(user.connectionParams()))
+            .subscriptionConnectionParams { SubscriptionConnectionParams(user.connectionParams()) }
             .subscriptionTransportFactory(WebSocketSubscriptionTransport.Factory(serverUrl.replaceFirst("http", "ws") + "graphql", client))
             .okHttpClient(client).build()
     instance = newClient

@@ -75,7 +75,7 @@ class AppointmentsQuery : Query<AppointmentsQuery.Data, AppointmentsQuery.Data, 
 
   override fun operationId(): String = OPERATION_ID
 
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val appointments: List<Appointment?>?

@@ -124,7 +124,7 @@ data class CreateBarcodeVaccinationNotesMutation(val barcode: String, val userId
   /**
    * Data is already the wrapped type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class VaccinationNote(
     public val __typename: String = "VaccinationNote",

@@ -30,7 +30,7 @@ data class CreateHouseholdMutation(
    * Kept out of Java serialization; the anonymous object closes over this instance.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Keys must match the variable names declared in QUERY_DOCUMENT. All four are String! there,
     // so none may be absent.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any>().apply {
@@ -115,7 +115,7 @@ data class CreateHouseholdMutation(
   /**
    * Data is both the response data type and the wrapped result type, so it is returned unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class CreateHousehold(
     val __typename: String = "Household",

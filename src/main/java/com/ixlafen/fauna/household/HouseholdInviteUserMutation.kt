@@ -31,7 +31,7 @@ data class HouseholdInviteUserMutation(
     override fun name(): OperationName = OPERATION_NAME
 
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
             result["name"] = name
@@ -109,7 +109,7 @@ data class HouseholdInviteUserMutation(
     /**
      * Data is both the response type and the wrapped type, so it passes through unchanged.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class HouseholdInviteUser(
         val __typename: String = "Invitation",

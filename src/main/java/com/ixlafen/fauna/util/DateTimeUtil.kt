@@ -63,6 +63,9 @@ fun getSeconds(firstDateTime: String, secondDateTime: String): Long{
   }
 }
 
+@JvmName("getSecondsUntil")
+fun String.getSeconds(secondDateTime: String): Long = getSeconds(this, secondDateTime)
+
 /**
  * Uses the device zone offset, which is the format the parsers here require.
  */
@@ -89,6 +92,9 @@ fun getDayMonthShortYear(string: String): String{
   }
 }
 
+@JvmName("getDayMonthShortYearOf")
+fun String.getDayMonthShortYear(): String = getDayMonthShortYear(this)
+
 fun getDayMonthShort(string:String): String{
   return try{
     (LocalDate.parse(string, DateTimeFormatter.ISO_OFFSET_DATE_TIME).format(DateTimeFormatter.ofPattern("d. MMM")))
@@ -98,9 +104,9 @@ fun getDayMonthShort(string:String): String{
   }
 }
 
-fun getLocalDate(string: String): LocalDate?{
+fun String.getLocalDate(): LocalDate?{
   return try{
-    (LocalDate.parse(string, DateTimeFormatter.ISO_OFFSET_DATE_TIME))
+    (LocalDate.parse(this, DateTimeFormatter.ISO_OFFSET_DATE_TIME))
   }
   catch (e: DateTimeParseException){
     null

@@ -1,0 +1,37 @@
+package com.ixlafen.fauna.util
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+@RunWith(AndroidJUnit4::class)
+@Config(application = Application::class)
+class UserTest {
+
+    @Test
+    fun tokenAndOnboardingFlagWrittenByOneInstanceAreReadByAnother() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val writer = User(context)
+        val reader = User(context)
+        assertNull(reader.token)
+        assertFalse(reader.seenOnBoard.first())
+
+        writer.setToken("token-1")
+        writer.setSeenOnBoarding()
+        assertEquals("token-1", reader.token)
+        assertEquals("token-1", reader.getToken())
+        assertTrue(reader.seenOnBoard.first())
+
+        reader.removeToken()
+        assertNull(writer.token)
+    }
+}

@@ -15,20 +15,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class DischargeNoteAdapter :
     ListAdapter<DischargeNoteItemDataItem, RecyclerView.ViewHolder>(DischargeNoteDetailDiffCallback()) {
 
-    private val onClickSubject = ConflatedBroadcastChannel<DischargeNoteDetail>()
+    private val onClickSubject = MutableSharedFlow<DischargeNoteDetail>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /**
      * Each access opens a new subscription. Conflation keeps only the latest click, so a slow
      * collector skips intermediate ones.
      */
     val clicks: Flow<DischargeNoteDetail>
-        get() = onClickSubject.asFlow()
+        get() = onClickSubject
     private val adapterScope = CoroutineScope(Dispatchers.Default)
 
     /**

@@ -8,9 +8,9 @@ import com.ixlafen.fauna.R
 import com.ixlafen.fauna.databinding.ListItemDischargeNoteBinding
 import com.ixlafen.fauna.fragment.DischargeNoteDetail
 import com.ixlafen.fauna.util.getDayMonthShortYear
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Click events are exposed as a Flow; a collector may subscribe after clicks have already
@@ -20,13 +20,13 @@ class DischargeNoteAdapter :
     ListAdapter<DischargeNoteDetail, RecyclerView.ViewHolder>(DischargeNoteDetailDiffCallback()) {
 
     /**
-     * A conflated channel holds only the latest click, so a new subscriber gets the most recent
+     * A conflated flow holds only the latest click, so a new subscriber gets the most recent
      * one and a slow collector may miss earlier clicks.
      */
-    private val onClickSubject = ConflatedBroadcastChannel<DischargeNoteDetail>()
+    private val onClickSubject = MutableSharedFlow<DischargeNoteDetail>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     val clicks: Flow<DischargeNoteDetail>
-        get() = onClickSubject.asFlow()
+        get() = onClickSubject
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ListItemDischargeNoteBinding.inflate(
@@ -47,7 +47,7 @@ class DischargeNoteAdapter :
         // The listener is replaced on every bind, so a recycled view reports the item it now
         // shows.
         holder.itemView.setOnClickListener {
-            onClickSubject.trySend(item)
+            onClickSubject.tryEmit(item)
         }
     }
 

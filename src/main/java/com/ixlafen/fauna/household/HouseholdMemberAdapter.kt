@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlafen.fauna.databinding.ListItemHouseholdMemberBinding
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class HouseholdMemberAdapter(): ListAdapter<HouseholdMember, RecyclerView.ViewHolder>(HouseholdMemberDiffCallback()) {
 
@@ -16,17 +16,17 @@ class HouseholdMemberAdapter(): ListAdapter<HouseholdMember, RecyclerView.ViewHo
      * Conflated: a collector sees only the latest click, and a newer click replaces one not yet
      * taken.
      */
-    private val onMeClickSubject = ConflatedBroadcastChannel<UserHouseholdMember>()
+    private val onMeClickSubject = MutableSharedFlow<UserHouseholdMember>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val meClicks: Flow<UserHouseholdMember>
-        get() = onMeClickSubject.asFlow()
+        get() = onMeClickSubject
     /**
      * Set through setMeId. A user row's click emits only when its id equals this.
      */
     private var meId: String = ""
 
-    private val onClickSubject = ConflatedBroadcastChannel<AnimalHouseholdMember>()
+    private val onClickSubject = MutableSharedFlow<AnimalHouseholdMember>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     val animalClicks: Flow<AnimalHouseholdMember>
-        get() = onClickSubject.asFlow()
+        get() = onClickSubject
 
     fun setMeId(id: String) {
         meId = id
@@ -52,12 +52,12 @@ class HouseholdMemberAdapter(): ListAdapter<HouseholdMember, RecyclerView.ViewHo
         // The listener is replaced on every bind, so a recycled view reports its current item.
         holder.itemView.setOnClickListener {
             if (item is AnimalHouseholdMember) {
-                // trySend does not suspend, so it can run inside the click callback.
-                onClickSubject.trySend(item)
+                // tryEmit does not suspend, so it can run inside the click callback.
+                onClickSubject.tryEmit(item)
             }
             if (item is UserHouseholdMember) {
                 if (item.id() == meId) {
-                    onMeClickSubject.trySend(item)
+                    onMeClickSubject.tryEmit(item)
                 }
             }
         }

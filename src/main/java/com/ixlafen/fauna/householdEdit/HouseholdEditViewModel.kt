@@ -9,7 +9,8 @@ import com.ixlafen.fauna.householdCreate.HouseholdCreateViewModel
 import com.ixlafen.fauna.util.Result
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -23,15 +24,15 @@ class HouseholdEditViewModel @Inject constructor(
      * Conflated, so a subscriber gets only the latest household, and a newer value replaces one
      * not yet received.
      */
-    val householdChannel = ConflatedBroadcastChannel<HouseholdDetail>()
+    val householdChannel = MutableSharedFlow<HouseholdDetail>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private val _updateHouseholdResponse: MutableLiveData<Result<HouseholdDetail>> = MutableLiveData()
     val updateHouseholdResponse: LiveData<Result<HouseholdDetail>>
         get() = _updateHouseholdResponse
 
     fun setHousehold(householdDetail: HouseholdDetail) {
-        // trySend on this channel never suspends. It fails only once the channel is closed.
-        householdChannel.trySend(householdDetail)
+        // tryEmit never suspends, and it never fails, since the oldest value is dropped.
+        householdChannel.tryEmit(householdDetail)
     }
 
     fun resetUpdateHouseholdResponse() {

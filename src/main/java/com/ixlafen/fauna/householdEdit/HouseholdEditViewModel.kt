@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
 /**
@@ -30,15 +31,30 @@ class HouseholdEditViewModel @Inject constructor(
     val updateHouseholdResponse: LiveData<Result<HouseholdDetail>>
         get() = _updateHouseholdResponse
 
+    private var householdId = ""
+
+    /**
+     * Also fills the form with the household's values.
+     */
     fun setHousehold(householdDetail: HouseholdDetail) {
+        householdId = householdDetail.id
+        _nameStateFlow.value = householdDetail.name ?: ""
+        householdDetail.address?.fragments?.addressDetail?.let {
+            _streetStateFlow.value = it.street ?: ""
+            _cityStateFlow.value = it.city ?: ""
+            _postalCodeStateFlow.value = it.postalCode ?: ""
+        }
         // tryEmit never suspends, and it never fails, since the oldest value is dropped.
         householdChannel.tryEmit(householdDetail)
     }
 
     fun resetUpdateHouseholdResponse() {
+        _updateHouseholdResponse.value = null
     }
 
     fun saveHousehold() = viewModelScope.launch {
-
+        householdRepository.updateHousehold(householdId, _nameStateFlow.value, _cityStateFlow.value, _postalCodeStateFlow.value, _streetStateFlow.value)
+            .catch { _snackBar.value = it.message.toString() }
+            .collect { _updateHouseholdResponse.value = it }
     }
 }

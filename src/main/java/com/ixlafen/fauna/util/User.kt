@@ -1,8 +1,6 @@
 package com.ixlafen.fauna.util
 
 import android.content.Context
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /**
  * Login state kept in SharedPreferences. Every instance reads the stored values on each access,
@@ -25,10 +23,10 @@ class User(context: Context) {
     fun removeToken() = preferences.edit().remove(TOKEN).apply()
 
     /**
-     * Whether onboarding was seen, read from storage each time the flow is collected.
+     * Whether onboarding was seen.
      */
-    val seenOnBoard: Flow<Boolean>
-        get() = flow { emit(preferences.getBoolean(SEEN_ON_BOARDING, false)) }
+    val seenOnBoard: Boolean
+        get() = preferences.getBoolean(SEEN_ON_BOARDING, false)
 
     fun setSeenOnBoarding() = preferences.edit().putBoolean(SEEN_ON_BOARDING, true).apply()
 

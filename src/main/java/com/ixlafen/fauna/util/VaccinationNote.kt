@@ -25,12 +25,9 @@ fun getVaccinationNoteTypeStatus(type: ExpirationType, context: Context): String
     ExpirationType.EXPIRED -> context.getString(R.string.vaccination_note_status_expired)
   }
 
-/**
- * A valid note has no tooltip.
- */
 fun getVaccinationNoteTypeTooltip(type: ExpirationType, context: Context): String =
   when (type) {
-    ExpirationType.VALID -> ""
+    ExpirationType.VALID -> context.getString(R.string.vaccination_note_tooltip_valid)
     ExpirationType.EXPIRING -> context.getString(R.string.vaccination_note_tooltip_expiring)
     ExpirationType.EXPIRED -> context.getString(R.string.vaccination_note_tooltip_expired)
   }

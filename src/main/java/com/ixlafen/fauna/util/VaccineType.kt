@@ -5,7 +5,7 @@ import com.ixlafen.fauna.R
 import com.ixlafen.fauna.type.VaccineType
 
 /**
- * The translated name of a vaccine type; an unknown type gives an empty string.
+ * The translated name of a vaccine type; an unknown type reads as a plain vaccine.
  */
 fun translateVaccineType(vaccineType: VaccineType, context: Context): String {
   return when (vaccineType) {
@@ -27,7 +27,7 @@ fun translateVaccineType(vaccineType: VaccineType, context: Context): String {
     VaccineType.MYXOMATOSE -> context.getString(R.string.vaccine_type_myxomatose)
     VaccineType.VIRAL_HAEMORRHAGIC_DISEASE_1 -> context.getString(R.string.vaccine_type_viral_haemorrhagic_disease_1)
     VaccineType.VIRAL_HAEMORRHAGIC_DISEASE_2 -> context.getString(R.string.vaccine_type_viral_haemorrhagic_disease_2)
-    else -> ""
+    else -> context.getString(R.string.vaccine_type_unknown)
   }
 }
 

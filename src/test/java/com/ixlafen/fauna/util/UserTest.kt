@@ -3,8 +3,6 @@ package com.ixlafen.fauna.util
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -18,18 +16,18 @@ import org.robolectric.annotation.Config
 class UserTest {
 
     @Test
-    fun tokenAndOnboardingFlagWrittenByOneInstanceAreReadByAnother() = runBlocking {
+    fun tokenAndOnboardingFlagWrittenByOneInstanceAreReadByAnother() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val writer = User(context)
         val reader = User(context)
         assertNull(reader.token)
-        assertFalse(reader.seenOnBoard.first())
+        assertFalse(reader.seenOnBoard)
 
         writer.setToken("token-1")
         writer.setSeenOnBoarding()
         assertEquals("token-1", reader.token)
         assertEquals("token-1", reader.getToken())
-        assertTrue(reader.seenOnBoard.first())
+        assertTrue(reader.seenOnBoard)
 
         reader.removeToken()
         assertNull(writer.token)

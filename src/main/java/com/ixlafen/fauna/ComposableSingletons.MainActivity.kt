@@ -3,8 +3,8 @@ package com.ixlafen.fauna
 import androidx.compose.runtime.Composable
 
 /**
- * Top-level val, so all callers share one composable lambda rendering FaunaApp.
+ * Top-level val, so all callers share one composable lambda rendering AppPage.
  */
 val mainActivityLambda = @Composable {
-    FaunaApp()
+    AppPage()
 }

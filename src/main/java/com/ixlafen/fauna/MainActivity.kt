@@ -4,22 +4,33 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.ixlafen.fauna.animalProfile.UpdateAppComposable
 import com.ixlafen.fauna.appointments.AppointmentsViewModel
 import com.ixlafen.fauna.clinic.ClinicViewModel
+import com.ixlafen.fauna.compose.theme.FaunaTheme
 import com.ixlafen.fauna.dischargeNotes.DischargeNotesViewModel
 import com.ixlafen.fauna.userCode.UserViewModel
+import com.ixlafen.fauna.welcome.WelcomeDestination
 import com.google.firebase.messaging.RemoteMessage
 import com.pusher.pushnotifications.PushNotificationReceivedListener
 import com.pusher.pushnotifications.PushNotifications
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     private val viewModel: ClinicViewModel by viewModels()
     private val appointmentsViewModel: AppointmentsViewModel by viewModels()
     private val dischargeNotesViewModel: DischargeNotesViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
+    private lateinit var navController: NavHostController
+    private var showUpdateApp by mutableStateOf(false)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +40,16 @@ class MainActivity : AppCompatActivity() {
         userLoggedIn()
 
         setContent {
-            AppPage()
+            navController = rememberNavController()
+            AppPage(navController)
+            if (showUpdateApp) {
+                val uriHandler = LocalUriHandler.current
+                FaunaTheme {
+                    UpdateAppComposable {
+                        uriHandler.openUri("https://play.google.com/store/apps/details?id=com.ixlafen.faunaapp")
+                    }
+                }
+            }
         }
     }
 
@@ -98,8 +118,14 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun navigateToLogin() {
+        // The check can answer before setContent has composed the NavController, so the
+        // navigation waits until the window is attached.
+        window.decorView.post {
+            navController.navigate(WelcomeDestination.route) { launchSingleTop = true }
+        }
     }
 
     private fun showUpdateAppFragmentDialog() {
+        showUpdateApp = true
     }
 }

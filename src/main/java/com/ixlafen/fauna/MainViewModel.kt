@@ -3,8 +3,10 @@ package com.ixlafen.fauna
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor() : ViewModel() {
 
     private val _title = MutableLiveData<String>()

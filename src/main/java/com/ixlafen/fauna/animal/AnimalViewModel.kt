@@ -12,6 +12,7 @@ import com.ixlafen.fauna.type.Gender
 import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.SnackBarViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AnimalViewModel @Inject constructor(
     private val animalRepository: AnimalRepository
 ) : SnackBarViewModel() {

@@ -20,10 +20,11 @@ import com.ixlafen.fauna.util.SpacesFileRepository
 import com.ixlafen.fauna.util.addStrings
 import com.ixlafen.fauna.util.getAge
 import com.ixlafen.fauna.vaccinationCard.VaccinationNoteAdapter
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
     /**
      * These view models are scoped to the activity, so their state is shared with the other

@@ -11,11 +11,13 @@ import com.ixlafen.fauna.util.NotificationService
 import com.ixlafen.fauna.util.SnackBarViewModel
 import com.ixlafen.fauna.util.getSeconds
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VaccinationCardViewModel @Inject constructor(
     private val vaccinationCardsRepository: VaccinationCardsRepository,
     private val notificationService: NotificationService

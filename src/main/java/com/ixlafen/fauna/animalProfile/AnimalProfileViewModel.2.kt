@@ -8,6 +8,7 @@ import com.ixlafen.fauna.titerTestCards.TiterTestCardsRepository
 import com.ixlafen.fauna.userCode.UserRepository
 import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.getLocalDate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AnimalProfileViewModel @Inject constructor(
     private val vaccinationCardsRepository: VaccinationCardsRepository,
     private val titerTestCardsRepository: TiterTestCardsRepository,

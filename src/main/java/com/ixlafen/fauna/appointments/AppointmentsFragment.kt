@@ -9,6 +9,7 @@ import com.ixlafen.fauna.databinding.FragmentAppointmentsBinding
 import com.ixlafen.fauna.fragment.AppointmentDetail
 import com.ixlafen.fauna.util.NotificationService
 import com.google.android.material.snackbar.Snackbar
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Shows list of appointments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AppointmentsFragment : Hilt_AppointmentsFragment(), CoroutineScope {
 
     /**

@@ -9,6 +9,7 @@ import com.ixlafen.fauna.util.NotificationService
 import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.SnackBarViewModel
 import com.ixlafen.fauna.util.getSeconds
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads the list of appointments
  */
+@HiltViewModel
 class AppointmentsViewModel @Inject constructor(
     private val appointmentsRepository: AppointmentsRepository,
     private val notificationService: NotificationService)

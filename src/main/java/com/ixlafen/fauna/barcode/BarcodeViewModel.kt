@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ixlafen.fauna.userCode.UserRepository
 import com.ixlafen.fauna.util.Result
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 
+@HiltViewModel
 class BarcodeViewModel @Inject constructor(
     private val barcodeRepository: BarcodeRepository,
     private val userRepository: UserRepository,

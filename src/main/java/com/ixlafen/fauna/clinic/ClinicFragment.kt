@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.ixlafen.fauna.databinding.FragmentClinicBinding
 import com.ixlafen.fauna.userCode.UserViewModel
 import com.ixlafen.fauna.util.SpacesFileRepository
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -18,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ClinicFragment : Hilt_ClinicFragment(), CoroutineScope {
 
     /**

@@ -11,6 +11,7 @@ import com.ixlafen.fauna.databinding.FragmentConversationBinding
 import com.ixlafen.fauna.fragment.MessageDetail
 import com.ixlafen.fauna.util.NotificationService
 import com.google.android.material.snackbar.Snackbar
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CompletableJob
@@ -22,7 +23,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * A fragment showing the conversation between the user and the clinic.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ConversationFragment : Hilt_ConversationFragment(), CoroutineScope {
 
     /**

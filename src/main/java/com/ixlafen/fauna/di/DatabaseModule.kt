@@ -28,7 +28,9 @@ import com.ixlafen.fauna.welcome.WelcomeRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -41,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
  * of declarations has no effect on how Dagger resolves them.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
 
     /**

@@ -7,5 +7,5 @@ import dagger.hilt.android.HiltAndroidApp
 /**
  * This generates the application-level Hilt component that the modules install into.
  */
-@HiltAndroidApp
-class FaunaApplication : Application()
+@HiltAndroidApp(Application::class)
+class FaunaApplication : Hilt_FaunaApplication()

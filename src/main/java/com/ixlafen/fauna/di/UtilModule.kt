@@ -6,12 +6,15 @@ import com.ixlafen.fauna.util.SpacesFileRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 /**
  * SpacesFileRepository is unscoped and holds only the application context, never an Activity.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class UtilModule {
 
     @Provides

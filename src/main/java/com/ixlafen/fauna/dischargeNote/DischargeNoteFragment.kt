@@ -12,8 +12,8 @@ import com.ixlafen.fauna.dischargeNotes.DischargeNotesViewModel
 import com.ixlafen.fauna.util.getDayMonthShortYear
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DischargeNoteFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class DischargeNoteFragment : Hilt_DischargeNoteFragment() {
 
     /**
      * Scoped to the activity, so the note chosen on another screen is read from the same instance.

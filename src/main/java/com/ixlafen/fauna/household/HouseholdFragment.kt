@@ -15,6 +15,7 @@ import com.ixlafen.fauna.userCode.UserViewModel
 import com.ixlafen.fauna.userEdit.UserEditViewModel
 import com.ixlafen.fauna.util.formatAddress
 import com.google.android.material.snackbar.Snackbar
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
@@ -23,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HouseholdFragment : Hilt_HouseholdFragment(), CoroutineScope {
 
     var clickCount: Int = 0

@@ -10,6 +10,7 @@ import com.ixlafen.fauna.user.MeQuery
 import com.ixlafen.fauna.userCode.UserRepository
 import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.SnackBarViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HouseholdViewModel @Inject constructor(private val userRepository: UserRepository) : SnackBarViewModel() {
 
     private val _userResponse: MutableLiveData<MeQuery.Me> = MutableLiveData()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class HouseholdViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ixlafen.fauna.household.HouseholdViewModel";
     }
@@ -40,6 +42,7 @@ public final class HouseholdViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.ixlafen.fauna.household.HouseholdViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HouseholdViewModel vm);
 
     private BindsModule() {

@@ -6,10 +6,12 @@ import com.ixlafen.fauna.fragment.HouseholdDetail
 import com.ixlafen.fauna.household.HouseholdRepository
 import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.SnackBarViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 
+@HiltViewModel
 class HouseholdCreateViewModel @Inject constructor(
     private val householdRepository: HouseholdRepository
 ) : SnackBarViewModel() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class HouseholdCreateViewModel_HiltModules {
   public static final class KeyModule {
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ixlafen.fauna.householdCreate.HouseholdCreateViewModel";
     }
@@ -36,6 +38,7 @@ public final class HouseholdCreateViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.ixlafen.fauna.householdCreate.HouseholdCreateViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HouseholdCreateViewModel vm);
 
     private BindsModule() {

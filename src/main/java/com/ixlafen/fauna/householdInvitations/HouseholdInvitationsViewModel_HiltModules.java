@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class HouseholdInvitationsViewModel_HiltModules {
   public static final class KeyModule {
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ixlafen.fauna.householdInvitations.HouseholdInvitationsViewModel";
     }
@@ -35,6 +37,7 @@ public final class HouseholdInvitationsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.ixlafen.fauna.householdInvitations.HouseholdInvitationsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HouseholdInvitationsViewModel vm);
 
     private BindsModule() {

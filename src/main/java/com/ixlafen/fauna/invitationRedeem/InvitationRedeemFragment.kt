@@ -13,8 +13,8 @@ import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class InvitationRedeemFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class InvitationRedeemFragment : Hilt_InvitationRedeemFragment() {
 
     /**
      * activityViewModels shares this instance with the hosting activity, so the typed code

@@ -13,8 +13,8 @@ import com.ixlafen.fauna.util.getDayMonthShortYear
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class VaccinationCardFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class VaccinationCardFragment : Hilt_VaccinationCardFragment() {
 
     /**
      * Scoped to the activity, so this reads the card chosen on another screen of the same

@@ -3,7 +3,10 @@ package com.ixlafen.fauna.compose.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.navArgument
 import com.ixlafen.fauna.animal.AnimalDestination
 import com.ixlafen.fauna.animal.animalGraph
 import com.ixlafen.fauna.animalCreate.AnimalCreateDestination
@@ -11,6 +14,10 @@ import com.ixlafen.fauna.animalCreate.animalCreateGraph
 import com.ixlafen.fauna.animalEdit.AnimalEditDestination
 import com.ixlafen.fauna.animalEdit.animalEditGraph
 import com.ixlafen.fauna.barcode.BarcodeScannerDestination
+import com.ixlafen.fauna.barcode.barcodeGraph
+import com.ixlafen.fauna.barcode.barcodeScannerGraph
+import com.ixlafen.fauna.content.ContentDestination
+import com.ixlafen.fauna.content.ContentRoute
 import com.ixlafen.fauna.householdInvitations.householdInvitationGraph
 import com.ixlafen.fauna.login.AccessCodeDestination
 import com.ixlafen.fauna.login.PhoneNumberDestination
@@ -18,8 +25,11 @@ import com.ixlafen.fauna.login.accessCodeGraph
 import com.ixlafen.fauna.login.phoneNumberGraph
 import com.ixlafen.fauna.onboarding.OnBoardingDestination
 import com.ixlafen.fauna.onboarding.onBoardingGraph
+import com.ixlafen.fauna.recommendations.recommendationsGraph
 import com.ixlafen.fauna.vaccinations.VaccinationsDestination
 import com.ixlafen.fauna.vaccinations.vaccinationGraph
+import com.ixlafen.fauna.vision.VisionDestination
+import com.ixlafen.fauna.vision.visionGraph
 import com.ixlafen.fauna.welcome.WelcomeDestination
 import com.ixlafen.fauna.welcome.welcomeGraph
 
@@ -48,30 +58,30 @@ fun FaunaNavHost(
         // value is built into a concrete route by createNavigationRoute and passed as the second
         // argument.
         animalGraph(
-            navigateToLogin = {
+            showWelcome = {
                 onNavigateToDestination(WelcomeDestination,null)
             },
-            navigateToCreate = {
+            showCreateAnimal = {
                 onNavigateToDestination(AnimalCreateDestination, null)
             },
-            navigateToUpdate = {
+            showEditAnimal = {
                                 val navRoute = AnimalEditDestination.createNavigationRoute(it)
                 onNavigateToDestination(AnimalEditDestination,navRoute)
             },
             nestedGraphs = {
                 welcomeGraph(
-                    navigateToOnBoarding = {
+                    showOnBoarding = {
                         onNavigateToDestination(OnBoardingDestination,null)
                                            },
-                    navigateToPhoneNumber = {
+                    showLogin = {
                         onNavigateToDestination(PhoneNumberDestination,null)
                     }
                 )
                 onBoardingGraph(
-                    onBackClick = onBackClick
+                    navigateToWelcome = onBackClick
                 )
                 phoneNumberGraph(
-                    onPhoneNumberSubmitted = {
+                    showLogin = {
                         val navRoute = AccessCodeDestination.createNavigationRoute(it)
                         onNavigateToDestination(AccessCodeDestination,navRoute)
                     }
@@ -100,12 +110,45 @@ fun FaunaNavHost(
         // vaccinationGraph is registered beside animalGraph at top level, not among its nested
         // graphs.
         vaccinationGraph(
-            navigateToVaccinations = {
+            showVaccinations = {
               onNavigateToDestination(VaccinationsDestination, null)
             },
-            navigateToBarCodeScanner = {
+            onAddVaccinationClick = {
                 onNavigateToDestination(BarcodeScannerDestination, null)
             }
         )
+        barcodeGraph(
+            showVision = {
+                onNavigateToDestination(VisionDestination, null)
+            },
+            onScanBarcodeClick = {
+                onNavigateToDestination(BarcodeScannerDestination, null)
+            },
+            nestedGraphs = {
+                barcodeScannerGraph(onBackClick = onBackClick)
+            }
+        )
+        recommendationsGraph(
+            onContentClick = {
+                val navRoute = ContentDestination.createNavigationRoute(it.id)
+                onNavigateToDestination(ContentDestination, navRoute)
+            },
+            onVisionClick = {
+                onNavigateToDestination(VisionDestination, null)
+            },
+            nestedGraphs = {
+                composable(
+                    route = ContentDestination.route,
+                    arguments = listOf(navArgument(ContentDestination.contentIdArg) { type = NavType.StringType })
+                ) {
+                    ContentRoute(onBackClick = onBackClick)
+                }
+                visionGraph()
+            }
+        )
+        // The View screens, in activity_main's fragment NavHost.
+        composable(FragmentHostDestination.route) {
+            FragmentHost()
+        }
     }
 }

@@ -1,0 +1,5 @@
+package com.ixlafen.fauna;
+
+public interface MainActivity_GeneratedInjector {
+  void injectMainActivity(MainActivity mainActivity);
+}

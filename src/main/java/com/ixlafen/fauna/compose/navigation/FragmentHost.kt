@@ -1,0 +1,42 @@
+package com.ixlafen.fauna.compose.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.ixlafen.fauna.R
+import com.ixlafen.fauna.databinding.ActivityMainBinding
+
+object FragmentHostDestination : FaunaNavigationDestination {
+    override val route = "fragment_host_route"
+    override val destination = "fragment_host_destination"
+}
+
+/**
+ * The View screens inside the Compose shell: activity_main's NavHostFragment (nav_host_fragment,
+ * which names the navigation graph) and its bottom_navigation, whose item ids are destinations of
+ * that graph.
+ */
+@Composable
+fun FragmentHost() {
+    val activity = LocalContext.current as FragmentActivity
+    AndroidView(
+        factory = {
+            // The activity's inflater lets the FragmentContainerView add its NavHostFragment.
+            ActivityMainBinding.inflate(activity.layoutInflater).apply {
+                val navController = navHostFragment.getFragment<NavHostFragment>().navController
+                bottomNavigation.setOnItemSelectedListener { navController.navigate(it.itemId); true }
+            }.root
+        },
+        // A later visit inflates the layout again, which adds a NavHostFragment only when the
+        // old one is gone.
+        onRelease = {
+            val fragmentManager = activity.supportFragmentManager
+            val navHostFragment = fragmentManager.findFragmentById(R.id.nav_host_fragment)
+            if (navHostFragment != null && !fragmentManager.isDestroyed) {
+                fragmentManager.beginTransaction().remove(navHostFragment).commitNowAllowingStateLoss()
+            }
+        }
+    )
+}

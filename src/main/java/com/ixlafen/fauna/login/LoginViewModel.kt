@@ -50,5 +50,9 @@ class LoginViewModel @Inject constructor(
     val loginResponse: LiveData<Result<LoginMutation.Login>> = _loginResponse
 
     fun login() = viewModelScope.launch {
+        loginRepository.login(_phoneStateFlow.value, _accessCodeStateFlow.value).collect {
+            if (it is Result.Error) _snackBar.value = it.message
+            _loginResponse.value = it
+        }
     }
 }

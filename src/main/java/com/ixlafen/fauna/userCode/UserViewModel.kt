@@ -22,8 +22,9 @@ class UserViewModel @Inject constructor(
     fun loggedIn(): Boolean = userRepository.loggedIn()
 
     fun logout() = viewModelScope.launch {
-        // Only clears the cached user, so the next user() call fetches again; the stored token
-        // stays.
+        // Removes the stored token and clears the cached user, so the next user() call fetches
+        // again.
+        userRepository.logout()
         _userResponse.value = null
     }
 

@@ -42,7 +42,7 @@ val topLevelDestinations = listOf(
         destination = VaccinationsDestination.destination,
         selectedIcon = Icon.DrawableResourceIcon(R.drawable.vaccine),
         unselectedIcon = Icon.DrawableResourceIcon(R.drawable.vaccine),
-        iconTextId = R.string.mobile_navbar_logs_tab
+        iconTextId = R.string.title_nav_bar_vaccinations
     ),
     TopLevelDestination(
         route = BarcodeDestination.route,
@@ -63,6 +63,6 @@ val topLevelDestinations = listOf(
         destination = FragmentHostDestination.destination,
         selectedIcon = Icon.ImageVectorIcon(Icons.Filled.Home),
         unselectedIcon = Icon.ImageVectorIcon(Icons.Outlined.Home),
-        iconTextId = R.string.mobile_navbar_household_tab
+        iconTextId = R.string.menu_household
     ),
 )

@@ -5,25 +5,26 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 
 @HiltViewModel
 class WelcomeViewModel @Inject constructor(
     private val welcomeRepository: WelcomeRepository
 ) : ViewModel() {
 
-    private val seenOnBoard = MutableStateFlow(welcomeRepository.seenOnBoarding())
+    private val seenOnBoardSet = MutableStateFlow(false)
 
     /**
-     * Reads the stored flag again on each call, so a screen that comes back after onboarding sees
-     * the flag that onboarding stored.
+     * Each collection reads the stored flag, so a screen that comes back after onboarding sees the
+     * flag that onboarding stored; setSeenOnBoard() also reaches collections already running.
      */
-    fun subscribeSeenOnBoarding(): Flow<Boolean> {
-        seenOnBoard.value = welcomeRepository.seenOnBoarding()
-        return seenOnBoard
-    }
+    private val seenOnBoard: Flow<Boolean> =
+        combine(welcomeRepository.seenOnBoarding(), seenOnBoardSet) { stored, set -> stored || set }
+
+    fun subscribeSeenOnBoarding(): Flow<Boolean> = seenOnBoard
 
     fun setSeenOnBoard() {
         welcomeRepository.setSeenOnBoarding()
-        seenOnBoard.value = true
+        seenOnBoardSet.value = true
     }
 }

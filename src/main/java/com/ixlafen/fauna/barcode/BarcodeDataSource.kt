@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
 @Singleton
@@ -32,8 +32,6 @@ class BarcodeDataSource @Inject constructor(
                 GetBarcodeClinicianQuery(id)
         )
                 .toFlow()
-                .onEach { Result.Loading }
-                .catch { Log.d("BarcodeDS", it.toString()) }
                 .map {
                     if (it.hasErrors()) {
                         // Only the first error's message is kept; the rest are dropped.
@@ -53,6 +51,11 @@ class BarcodeDataSource @Inject constructor(
                         }
                     }
                 }
+                .onStart { emit(Result.Loading) }
+                .catch {
+                    Log.d("BarcodeDS", it.toString())
+                    emit(Result.Error(it.toString()))
+                }
     }
 
     /**
@@ -65,8 +68,6 @@ class BarcodeDataSource @Inject constructor(
             apolloClient.mutate(
                     CreateBarcodeVaccinationNotesMutation(barcode, userId, animalId)
             ).toFlow()
-                    .onEach { Result.Loading }
-                    .catch { Log.d("BarcodeDS", it.toString()) }
                     .map {
                         if (it.hasErrors()) {
                             Result.Error(it.errors!![0].message)
@@ -89,5 +90,10 @@ class BarcodeDataSource @Inject constructor(
                                 }
                             }
                         }
+                    }
+                    .onStart { emit(Result.Loading) }
+                    .catch {
+                        Log.d("BarcodeDS", it.toString())
+                        emit(Result.Error(it.toString()))
                     }
 }

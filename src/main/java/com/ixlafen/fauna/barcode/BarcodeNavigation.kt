@@ -18,7 +18,7 @@ fun NavGraphBuilder.barcodeGraph(
         composable(BarcodeDestination.destination) {
             BarcodeExplainerScreen(
                 showVision = showVision,
-                onNextClick = onScanBarcodeClick
+                showScanClinicianBarcode = onScanBarcodeClick
             )
         }
 

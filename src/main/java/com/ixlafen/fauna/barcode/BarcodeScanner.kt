@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.ixlafen.fauna.R
-import com.ixlafen.fauna.camera.CameraScreenComposable
+import com.ixlafen.fauna.camera.CameraAnalyser
 import com.ixlafen.fauna.compose.components.ConfettiComposable
 
 @Composable
@@ -62,18 +62,18 @@ fun BarcodeScanner(
     Box(contentAlignment = Alignment.TopStart) {
         // Every scanned barcode goes to the model whatever the current state; the model decides
         // what it means.
-        CameraScreenComposable(
+        CameraAnalyser(
             title = title,
-            isLoading = loading,
-            onCloseClicked = onExitClicked,
-            reportScannedBarcode = model::setScannedBarcode,
+            loading = loading,
+            onExitClicked = onExitClicked,
+            onResult = model::setScannedBarcode,
         )
         confettiState?.let {
             ConfettiComposable(
                 title = it.title,
                 icon = it.icon,
                 subtitle = it.subtitle,
-                confetti = it.confetti,
+                showConfetti = it.confetti,
             )
         }
     }

@@ -3,7 +3,7 @@ package com.ixlafen.fauna.barcode
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
-import com.ixlafen.fauna.camera.CodeCameraPermissionComposable
+import com.ixlafen.fauna.camera.PermissionComposable
 import com.ixlafen.fauna.compose.navigation.FaunaNavigationDestination
 
 object BarcodeScannerDestination : FaunaNavigationDestination {
@@ -20,9 +20,9 @@ fun NavGraphBuilder.barcodeScannerGraph(
     composable(BarcodeScannerDestination.route) {
         // The scanner is passed as content to the camera permission composable instead of being
         // composed directly.
-        CodeCameraPermissionComposable {
+        PermissionComposable {
             BarcodeScanner(
-                onBackClick = onBackClick
+                onExitClicked = onBackClick
             )
         }
     }

@@ -37,14 +37,14 @@ class BarcodeViewModel @Inject constructor(
     private val vaccineTypeCounter = MutableStateFlow<CounterUIState>(CounterUIState.Initial)
     /**
      * Keeps only the latest scan and drops older ones instead of suspending, so tryEmit from the
-     * UI never fails.
+     * UI never fails. A null clears the last scan, so the same code is taken again after an error.
      */
     private val _scannedValueFlow = MutableSharedFlow<String?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     private val _clinicianId = MutableStateFlow("")
     private val _firstAnimalId = MutableStateFlow("")
 
     private val clinicianBarcodeFlow =
-        barcodeRepository.getBarcodeClinicianFlow().map {
+        barcodeRepository.barcodeClinicianFlow.map {
             when (it) {
                 is Result.Loading -> {
                     ClinicianBarcodeUIState.Loading
@@ -57,12 +57,15 @@ class BarcodeViewModel @Inject constructor(
                     startTimer(clinicianCounter)
                     ClinicianBarcodeUIState.Success(it.data.name ?: "")
                 }
-                is Result.Error -> ClinicianBarcodeUIState.Error
+                is Result.Error -> {
+                    _scannedValueFlow.tryEmit(null)
+                    ClinicianBarcodeUIState.Error
+                }
             }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ClinicianBarcodeUIState.Initial)
 
     private val vaccineTypeBarcodeFlow =
-        barcodeRepository.getBarcodeVaccineTypeFlow().map {
+        barcodeRepository.barcodeVaccineTypeFlow.map {
             when (it) {
                 is Result.Loading -> VaccineTypeBarcodeUIState.Loading
                 is Result.Success -> {
@@ -72,7 +75,10 @@ class BarcodeViewModel @Inject constructor(
                         typeBySite = it.data.vaccinationNoteDetails.map { it.vaccineType },
                     )
                 }
-                is Result.Error -> VaccineTypeBarcodeUIState.Error
+                is Result.Error -> {
+                    _scannedValueFlow.tryEmit(null)
+                    VaccineTypeBarcodeUIState.Error
+                }
             }
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), VaccineTypeBarcodeUIState.Initial)
 
@@ -93,7 +99,7 @@ class BarcodeViewModel @Inject constructor(
                 ClinicianBarcodeUIState.Loading -> BarcodeUIState.Loading
                 is ClinicianBarcodeUIState.Success -> {
                     if (clinicianCounter != CounterUIState.Done) {
-                        BarcodeUIState.ClinicianSuccess(clinicianUIState = clinicianBarcode)
+                        BarcodeUIState.ClinicianSuccess(clinicianBarcodeUIState = clinicianBarcode)
                     } else {
                         BarcodeUIState.VaccineTypeInitial
                     }
@@ -109,7 +115,7 @@ class BarcodeViewModel @Inject constructor(
                     // Once the vaccine counter is Done, the state returns to VaccineTypeInitial,
                     // ready for the next vaccine scan.
                     if (vaccineTypeCounter != CounterUIState.Done) {
-                        BarcodeUIState.VaccineTypeSuccess(vaccineTypeUIState = vaccineTypeBarcode)
+                        BarcodeUIState.VaccineTypeSuccess(vaccineTypeBarcodeUIState = vaccineTypeBarcode)
                     } else BarcodeUIState.VaccineTypeInitial
                 }
             }
@@ -122,14 +128,14 @@ class BarcodeViewModel @Inject constructor(
             }
         }
         viewModelScope.launch {
-            // Zip pairs each scan with the next state emission in order, so a scan is handled
-            // against whichever state arrives next. A repeated identical scan is dropped until a
-            // different value comes in.
+            // Each scan is handled against the state shown when it arrives. A repeated identical
+            // scan is dropped until a different value or an error (null) comes in.
             _scannedValueFlow
-                .filterNotNull()
                 .distinctUntilChanged()
+                .filterNotNull()
                 .map { getQRCodeFromUrl(it) }
-                .zip(barcodeUIState) { scannedVal, barcodeUIState: BarcodeUIState ->
+                .onEach { scannedVal ->
+                    val barcodeUIState = this@BarcodeViewModel.barcodeUIState.value
                     Log.d("scannedBarcodeSubscriber", "scanned val: $scannedVal, uistate: $barcodeUIState")
                     // During Loading neither branch runs, so a scan made while a request is in
                     // flight is discarded.

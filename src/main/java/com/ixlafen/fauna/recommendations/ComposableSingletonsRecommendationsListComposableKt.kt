@@ -10,5 +10,5 @@ object ComposableSingletonsRecommendationsListComposableKt {
      */
     @JvmField
     val lambda_1: (@Composable () -> Unit) =
-        { RecommendationsListComposable(content = content, onClickListener = {}) }
+        { RecommendationsListComposable(list = content, onClick = {}) }
 }

@@ -58,15 +58,15 @@ internal fun RecommendationsComposable(
             ) {
                 // Tapping the card opens vision; only list rows report a Content.
                 InformationCard(
-                    informationCardComposableView = recommendationsCardComposableView,
+                    cardComposableView = recommendationsCardComposableView,
                     modifier = Modifier.padding(10.dp),
-                    onCardClick = onVisionClick
+                    onClick = onVisionClick
                 )
                 // Rows come from the shared content list, and fillMaxHeight lets the list take the
                 // height below the card.
                 RecommendationsListComposable(
-                    items = content,
-                    onContentClick = onContentClick,
+                    list = content,
+                    onClick = onContentClick,
                     modifier = Modifier.fillMaxHeight()
                 )
             }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.BackdropScaffold
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
@@ -23,7 +25,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.ixlafen.fauna.R
 import com.ixlafen.fauna.animalProfile.AnimalUIState
-import com.ixlafen.fauna.animalProfile.getAnimalDataTest
+import com.ixlafen.fauna.animalProfile.animalDataTest
 import com.ixlafen.fauna.compose.components.LoadingComposable
 import com.ixlafen.fauna.compose.components.button.FaunaButton
 import com.ixlafen.fauna.compose.theme.FaunaTheme
@@ -32,8 +34,10 @@ import com.ixlafen.fauna.compose.theme.Space
 /**
  * Shows the vaccinations screen when the animal has no vaccination cards. Error, Loading and
  * NoAnimal each show a single message. Only Success has animal data, so only Success builds the
- * app bar and the QR action.
+ * app bar and the QR action. BackdropScaffold (Material 2) and TopAppBar (Material 3) are both
+ * experimental.
  */
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun EmptyScreen(animalUIState: AnimalUIState, onScanQrCode: () -> Unit) {
     when (animalUIState) {
@@ -47,7 +51,7 @@ fun EmptyScreen(animalUIState: AnimalUIState, onScanQrCode: () -> Unit) {
             ) {
                 // Pinned to the top centre of the full screen so the loading text stays in a fixed
                 // place.
-                LoadingComposable(text = R.string.vaccination_cards_loading)
+                LoadingComposable(title = R.string.vaccination_cards_loading)
             }
         }
         is AnimalUIState.Success -> {
@@ -83,7 +87,7 @@ fun EmptyScreen(animalUIState: AnimalUIState, onScanQrCode: () -> Unit) {
                             }
                         },
                         colors =
-                            TopAppBarDefaults.smallTopAppBarColors(
+                            TopAppBarDefaults.topAppBarColors(
                                 containerColor = MaterialTheme.colorScheme.onSecondary,
                             ),
                     )
@@ -145,7 +149,7 @@ fun EmptyScreen(animalUIState: AnimalUIState, onScanQrCode: () -> Unit) {
                                 FaunaButton(
                                     modifier = Modifier.fillMaxWidth().padding(horizontal = 0.dp, vertical = 0.dp),
                                     text = stringResource(id = R.string.qr_code_button_label),
-                                    icon = R.drawable.qr,
+                                    iconLeft = R.drawable.qr,
                                     onClick = onScanQrCode,
                                 )
                             }
@@ -172,7 +176,7 @@ fun EmptyScreen(animalUIState: AnimalUIState, onScanQrCode: () -> Unit) {
 fun EmptyVaccinationCardsScreenPreview() {
     // Wraps the sample animal data in Success so the preview shows the full backdrop layout rather
     // than a one-line state.
-    val animalUIState = AnimalUIState.Success(getAnimalDataTest())
+    val animalUIState = AnimalUIState.Success(animalDataTest)
 
     // The screen reads colours, typography and shapes from MaterialTheme, so the preview must run
     // inside FaunaTheme to match the app.

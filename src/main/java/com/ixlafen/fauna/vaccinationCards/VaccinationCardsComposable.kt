@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -20,6 +21,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -42,10 +44,12 @@ import com.ixlafen.fauna.compose.components.button.FaunaButton
 import com.ixlafen.fauna.compose.theme.FaunaTheme
 import com.ixlafen.fauna.compose.theme.Space
 import com.ixlafen.fauna.type.VaccineType
+import com.ixlafen.fauna.util.translateVaccineType
+import kotlinx.coroutines.launch
 
 /**
- * File-level state shared by every caller of this file. It starts as the literal "Vaccine Type"
- * until something assigns it, and any write recomposes each screen that reads it.
+ * File-level state shared by every caller of this file: the title of the proof sheet, set to the
+ * card's type when its proof is opened. Any write recomposes each screen that reads it.
  */
 var vaccineType = mutableStateOf("Vaccine Type")
 
@@ -61,18 +65,22 @@ fun VaccinationCardsRoute(
     // branches below.
     val cardsUIState = vaccinationCardsListUI.vaccinationCardUIState
     val animalUIState = vaccinationCardsListUI.animalUIState
-    // The card state is checked first. The animal's own Loading, Error and NoAnimal states are
-    // only rendered once the cards reach Success.
+    // Cards are only loaded for an animal, so the animal's own Loading, Error and NoAnimal states
+    // are shown first; the card state decides once the animal is there.
+    if (animalUIState !is AnimalUIState.Success) {
+        EmptyScreen(animalUIState, onAddVaccinationClick)
+        return
+    }
     when (cardsUIState) {
         is CardsUIState.NoCards -> EmptyScreen(
-            animalUI = animalUIState,
+            animalUIState = animalUIState,
             onAddVaccinationClick
         )
         is CardsUIState.Loading -> Box(
             modifier = Modifier.fillMaxSize(),
             contentAlignment = Alignment.TopCenter
         ) {
-            LoadingComposable(message = R.string.vaccination_cards_loading)
+            LoadingComposable(title = R.string.vaccination_cards_loading)
         }
         is CardsUIState.Error -> {
             Text(text = stringResource(id = R.string.error_generic))
@@ -93,9 +101,9 @@ fun VaccinationCardsRoute(
 
 /**
  * The bottom-sheet state comes from the Material 2 API, which needs this opt-in. The other
- * components here come from Material 3.
+ * components here come from Material 3, whose top app bar needs the second one.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun VaccinationCardsScreen(
     animalUIState: AnimalUIState,
@@ -122,6 +130,7 @@ fun VaccinationCardsScreen(
             // This scope is cancelled when the Success branch leaves composition, so sheet
             // animations launched through it stop with the screen.
             val coroutineScope = rememberCoroutineScope()
+            val context = LocalContext.current
             // Remembered only while the Success branch stays composed. Leaving and re-entering
             // that branch shows the sheet hidden again.
             val sheetState =
@@ -140,18 +149,18 @@ fun VaccinationCardsScreen(
                 sheetState,
                 vaccineType.value
             ) {
-                BackdropScaffoldComposable(topBar = {
+                BackdropScaffoldComposable(appBar = {
                     VaccinationsTopAppBar(
                         animalData.name,
-                        titleNavBarMessage = stringResource(R.string.title_nav_bar_vaccinations)
+                        screenTitle = stringResource(R.string.title_nav_bar_vaccinations)
                     )
                 },
-                    backLayerContent = {
+                    frontLayerContent = {
                         Scaffold(floatingActionButton = {
                             FaunaButton(
-                                contentDescription = stringResource(id = R.string.add_button_label),
-                                action = onAdd,
-                                iconSource = R.drawable.plus
+                                text = stringResource(id = R.string.add_button_label),
+                                onClick = onAdd,
+                                iconLeft = R.drawable.plus
                             )
                         }) { paddingValues ->
                             LazyColumn(
@@ -170,7 +179,15 @@ fun VaccinationCardsScreen(
                                 // No key is given, so rows are identified by position. Duplicate
                                 // entries, like those in the preview, are allowed.
                                 items(vaccinationCardList) { vaccination ->
-                                    VaccinationNoteComposable(vaccination, cardItemModifier, onSeeProofTapped)
+                                    VaccinationNoteComposable(vaccination, cardItemModifier) {
+                                        // The proof opens in the sheet, titled with the card's type.
+                                        vaccineType.value = when (vaccination) {
+                                            is CardUIState.VaccinationCardUIState -> translateVaccineType(vaccination.vaccineType, context)
+                                            is CardUIState.TiterTestCardUIState -> context.getString(R.string.titer_test_card_type_body)
+                                        }
+                                        coroutineScope.launch { sheetState.show() }
+                                        onSeeProofTapped()
+                                    }
                                 }
                             }
                         }

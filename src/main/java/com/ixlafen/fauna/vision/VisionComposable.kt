@@ -15,22 +15,22 @@ import com.ixlafen.fauna.content.Content
 import com.ixlafen.fauna.content.ContentContentComposable
 
 /**
- * roomId and the second argument are null, so only the drawable describes this author.
+ * title and name are null, so only the drawable describes this author.
  */
-val visionAuthor = Author(roomId = null, null, drawable = R.drawable.ic_content_fauna_vision)
+val visionAuthor = Author(title = null, null, image = R.drawable.ic_content_fauna_vision)
 
 /**
- * Fixed content for the vision screen; title and textTitle share one string, and teaser and photo
- * share one drawable.
+ * Fixed content for the vision screen; title and teaser share one string, and the thumbnail and
+ * header share one drawable.
  */
 val visionContent = Content(
     id = "100",
     title = R.string.content_header_title_fauna,
-    byLine = visionAuthor,
-    textTitle = R.string.content_header_title_fauna,
-    textBody = R.string.content_body_fauna,
-    teaser = R.drawable.ic_content_the_kitchen,
-    photo = R.drawable.ic_content_the_kitchen
+    author = visionAuthor,
+    teaser = R.string.content_header_title_fauna,
+    body = R.string.content_body_fauna,
+    thumbnailImage = R.drawable.ic_content_the_kitchen,
+    headerImage = R.drawable.ic_content_the_kitchen
 )
 
 /**

@@ -53,6 +53,8 @@ class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
         binding.recyclerViewVaccinationCards.adapter = vaccinationNotesAdapter
 
         vaccinationCardViewModel.vaccinationCardResponse.observe(viewLifecycleOwner) {
+            // The card shown here is the one the vaccination card screen opens with.
+            vaccinationCardViewModel.setChosenVaccinationCard(it)
             val vaccinationNotes = it.vaccinationNotes.map { vaccinate ->
                 VaccinationNote(vaccinate.fragments.vaccinationNoteDetail, it)
             }

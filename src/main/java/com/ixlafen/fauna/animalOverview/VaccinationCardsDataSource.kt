@@ -30,10 +30,7 @@ class VaccinationCardsDataSource @Inject constructor(
         apolloClient.query(VaccinationCardsQuery())
             .toFlow()
             .onEach { Result.Loading }
-            .catch { cause ->
-                val err_ = cause.toString()
-                Log.d("VaccinationCardsDS", err_)
-            }.map { response: Response<VaccinationCardsQuery.Data> ->
+            .map { response: Response<VaccinationCardsQuery.Data> ->
                 if (response.hasErrors()) {
                     // Only the first GraphQL error's message is passed on.
                     val errorMessage = response.errors!![0].message
@@ -48,6 +45,10 @@ class VaccinationCardsDataSource @Inject constructor(
                         it.fragments.vaccinationCardDetail
                     })
                 }
+            }.catch { cause ->
+                val err_ = cause.toString()
+                Log.d("VaccinationCardsDS", err_)
+                emit(Result.Error(err_))
             }
     }
 }

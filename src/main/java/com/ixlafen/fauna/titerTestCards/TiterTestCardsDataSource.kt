@@ -23,17 +23,16 @@ class TiterTestCardsDataSource @Inject constructor(
     /**
      * Makes a request to the backend to retrieve all titer test cards. Returns the response as a
      * [Flow] of [Result]s. A [Result.Error] is produced when the response has errors or no
-     * titer test cards; errors thrown by the request are logged.
+     * titer test cards; errors thrown by the request are logged and
+     * give one too.
      */
     suspend fun titerTestCards(): Flow<Result<List<TiterTestCardDetail>>> = withContext(processContext) {
-        // Exceptions thrown by the request are logged and end the flow without emitting any
-        // Result.
+        // Exceptions thrown by the request are logged and end the flow with a Result.Error.
         apolloClient
             // Query for all titer test cards
             .query(TiterTestCardsQuery())
             .toFlow()
             .onEach { Result.Loading }
-            .catch { Log.d("TiterTestCardDS", "$it") }
             .map { response ->
                 return@map if (response.hasErrors()) {
                     // Only the first error's message is kept; any further errors are dropped.
@@ -53,6 +52,10 @@ class TiterTestCardsDataSource @Inject constructor(
                         )
                     }
                 }
+            }
+            .catch {
+                Log.d("TiterTestCardDS", "$it")
+                emit(Result.Error("$it"))
             }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import com.ixlafen.fauna.animalOverview.VaccinationCardViewModel
+import com.ixlafen.fauna.animalOverview.VaccinationNote
 import com.ixlafen.fauna.databinding.FragmentVaccinationCardBinding
 import com.ixlafen.fauna.util.NotificationService
 import com.ixlafen.fauna.util.getDayMonthShortYear
@@ -40,8 +41,8 @@ class VaccinationCardFragment : Fragment() {
             val vaccinationCardDetail = viewModel.chosenVaccinationCard.value
             val animal = vaccinationCardDetail?.animal?.fragments?.animalDetail
 
-            // Without animal details, the text views keep their layout defaults and
-            // readSharedPreferences is not called.
+            // Without animal details, the text views keep their layout defaults, the notes list
+            // stays empty and readSharedPreferences is not called.
             if(animal!=null) {
                 binding.textViewAnimalName.text = animal.name
                 binding.textViewAnimalRace.text = animal.race
@@ -51,6 +52,9 @@ class VaccinationCardFragment : Fragment() {
                 binding.textViewAnimalAgeValue.text =
                     animal.dateOfBirth?.getDayMonthShortYear() ?: " - "
                 binding.textViewPrimaryContactNameValue.text = vaccinationCardDetail.primaryContact.name
+                adapter.submitList(vaccinationCardDetail.vaccinationNotes.map {
+                    VaccinationNote(it.fragments.vaccinationNoteDetail, vaccinationCardDetail)
+                })
 
                 notificationService.readSharedPreferences(NotificationService.NotificationMessageTypes.VACCINATION_CARDS)
             }

@@ -65,8 +65,8 @@ internal fun RecommendationsComposable(
                 // Rows come from the shared content list, and fillMaxHeight lets the list take the
                 // height below the card.
                 RecommendationsListComposable(
-                    items = content,
-                    onContentClick = onContentClick,
+                    list = content,
+                    onClick = onContentClick,
                     modifier = Modifier.fillMaxHeight()
                 )
             }

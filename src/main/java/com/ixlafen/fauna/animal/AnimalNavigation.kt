@@ -23,9 +23,9 @@ fun NavGraphBuilder.animalGraph(
             val uriHandler = LocalUriHandler.current
 
             AnimalRoute(
-                showAppStore =
+                showPlayStore =
                 { uriHandler.openUri("https://play.google.com/store/apps/details?id=com.ixlafen.faunaapp") },
-                showWelcomePage = showWelcome,
+                showWelcome = showWelcome,
                 showCreateAnimal = showCreateAnimal,
                 showEditAnimal = showEditAnimal
             )

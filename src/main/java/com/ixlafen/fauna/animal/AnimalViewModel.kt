@@ -6,12 +6,14 @@ import androidx.lifecycle.viewModelScope
 
 import com.apollographql.apollo.api.Input
 import com.ixlafen.fauna.fragment.AnimalDetail
+import com.ixlafen.fauna.type.AnimalCreate
 import com.ixlafen.fauna.type.AnimalType
 import com.ixlafen.fauna.type.AnimalUpdate
 import com.ixlafen.fauna.type.Gender
 import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.SnackBarViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,6 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AnimalViewModel @Inject constructor(
     private val animalRepository: AnimalRepository
 ) : SnackBarViewModel() {
@@ -112,7 +115,32 @@ class AnimalViewModel @Inject constructor(
     }
 
     fun createAnimal(): Job = viewModelScope.launch {
-        TODO("Not yet implemented")
+        // Sent the same way as updateAnimal, without an id; the created animal is posted like an
+        // updated one.
+        animalRepository.animalCreate(
+            animalCreate = AnimalCreate(
+                type = _typeStateFlow.value,
+                name = _nameStateFlow.value,
+                dateOfBirth = Input.fromNullable(_dateOfBirthStateFlow.value),
+                identificationNumber = Input.fromNullable(_identificationNumber.value),
+                race = Input.fromNullable(_race.value),
+                sterilized = Input.fromNullable(_sterilized.value),
+                color = Input.fromNullable(_color.value),
+                gender = Input.fromNullable(_gender.value),
+                insurancePolicyNumber = Input.fromNullable(_insurancePolicyNumber.value)
+            )
+        )
+            .onEach { _spinner.value = true }
+            .catch { e ->
+                _snackBar.value = e.message.toString()
+            }
+            .collect { result ->
+                _spinner.value = false
+                if (result is Result.Success) {
+                    _animalResponse.value =
+                        result.data.fragments.animalDetail
+                }
+            }
     }
 
     fun updateAnimal(): Job = viewModelScope.launch {

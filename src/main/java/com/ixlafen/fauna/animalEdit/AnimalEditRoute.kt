@@ -52,7 +52,7 @@ fun AnimalEditRoute(
 
     // LaunchedEffect(Unit) runs once while the saved state holds, so onExit fires once rather than
     // on every recomposition.
-    if (savedAnimal(animalEditUiState)) {
+    if (animalEditUiState.savedAnimal()) {
         LaunchedEffect(Unit) {
             onExit()
         }
@@ -177,7 +177,7 @@ fun AnimalEdit(
 
             // Disabled state comes only from the UI state; onSave is never called while it is
             // false.
-            val isSubmitEnabled = submitEnabled(animalEditUiState)
+            val isSubmitEnabled = animalEditUiState.submitEnabled()
             val submitModifier =
                 Modifier
                     .fillMaxWidth()

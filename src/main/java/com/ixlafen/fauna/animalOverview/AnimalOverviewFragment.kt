@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -19,11 +20,12 @@ import com.ixlafen.fauna.util.NotificationService
 import com.ixlafen.fauna.util.SpacesFileRepository
 import com.ixlafen.fauna.util.addStrings
 import com.ixlafen.fauna.util.getAge
+import com.ixlafen.fauna.util.translationResource
 import com.ixlafen.fauna.vaccinationCard.VaccinationNoteAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
     /**
      * These view models are scoped to the activity, so their state is shared with the other
@@ -72,7 +74,7 @@ class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
         }
 
         userViewModel.clinicResponse.observe(viewLifecycleOwner) { clinic ->
-            binding.textViewClinicValue.text = clinic.name
+            binding.textViewClinicValue.text = clinic?.name
         }
 
         householdViewModel.user()
@@ -129,7 +131,7 @@ class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
         hideOrSetView(
             binding.imageViewType,
             binding.textViewType,
-            ""
+            getString(animalDetail.type.translationResource())
         )
         hideOrSetView(
             binding.imageViewAge,

@@ -8,14 +8,18 @@ import androidx.lifecycle.viewModelScope
 
 import com.ixlafen.fauna.fragment.VaccinationCardDetail
 import com.ixlafen.fauna.util.NotificationService
+import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.SnackBarViewModel
 import com.ixlafen.fauna.util.getSeconds
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VaccinationCardViewModel @Inject constructor(
     private val vaccinationCardsRepository: VaccinationCardsRepository,
     private val notificationService: NotificationService
@@ -39,7 +43,15 @@ class VaccinationCardViewModel @Inject constructor(
     private val _newVaccinationNote = MutableLiveData<Boolean>()
 
     fun vaccinationCards(animalId: String) = viewModelScope.launch {
-        TODO("Not yet implemented")
+        vaccinationCardsRepository.vaccinationCard(animalId)
+            .catch { _snackBar.value = it.message.toString() }
+            .collect { result ->
+                // Other results leave the card shown before in place.
+                if (result is Result.Success) {
+                    _vaccinationCardResponse.value = result.data
+                    newVaccinationNote(listOf(result.data))
+                }
+            }
     }
 
     val newVaccinationNote: LiveData<Boolean>

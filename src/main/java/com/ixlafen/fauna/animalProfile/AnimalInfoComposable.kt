@@ -67,12 +67,12 @@ fun AnimalInfoComposable(
             )
             InfoItemComposable(
                 label = stringResource(R.string.animal_profile_animal_type),
-                value =  resourceId(animalData.animalType),
+                value =  animalData.animalType.resourceId(),
                 color = MaterialTheme.colorScheme.onBackground
             )
             InfoItemComposable(
                 label = stringResource(R.string.animal_profile_gender),
-                value =  animalData.gender?.let { resourceId(it, animalData.animalType) },
+                value =  animalData.gender?.let { it.resourceId(animalData.animalType) },
                 color = MaterialTheme.colorScheme.onBackground
             )
             InfoItemComposable(
@@ -87,7 +87,7 @@ fun AnimalInfoComposable(
             )
             InfoItemComposable(
                 label = stringResource(R.string.animal_profile_date_of_birth),
-                value = optionalDate(animalData.dateOfBirth),
+                value = animalData.dateOfBirth.optionalDate(),
                 color = MaterialTheme.colorScheme.onBackground
             )
         }
@@ -108,7 +108,7 @@ fun AnimalInfoComposable(
 fun AnimalComposablePreview() {
     FaunaTheme {
         AnimalInfoComposable(
-            animalData = AnimalData(),
+            animalData = animalDataTest,
             showEditAnimal = {}
         )
     }

@@ -19,13 +19,13 @@ internal object AnimalInfoComposableSingletons {
         )
     }
     /**
-     * Uses the animalDataTest sample and an empty onIdShow, so nothing happens when an id is
-     * shown.
+     * Uses the animalDataTest sample and an empty showEditAnimal, so nothing happens when the edit
+     * button is tapped.
      */
     val lambda2: @Composable () -> Unit = @Composable {
         AnimalInfoComposable(
             animalData = animalDataTest,
-            onIdShow = {
+            showEditAnimal = {
 
             }
         )

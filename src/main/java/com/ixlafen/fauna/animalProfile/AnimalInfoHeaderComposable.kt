@@ -99,7 +99,7 @@ fun AnimalInfoHeaderComposablePreview() {
     // as onPrimary and headlineLarge.
     FaunaTheme {
         AnimalInfoHeaderComposable(
-            animalData = AnimalData.example
+            animalData = animalDataTest
         )
     }
 }

@@ -20,7 +20,7 @@ internal object UpdateAppComposableSingletons {
      */
     val lambda2: @Composable () -> Unit = @Composable {
         UpdateAppComposable(
-            onUpdateButtonListener = { }
+            navigateToPlayStore = { }
         )
     }
 }

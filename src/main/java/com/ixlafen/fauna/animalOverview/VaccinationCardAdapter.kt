@@ -12,9 +12,9 @@ import com.ixlafen.fauna.databinding.ListItemHouseholdMemberBinding
 import com.ixlafen.fauna.fragment.VaccinationCardDetail
 import com.ixlafen.fauna.util.formatVaccinationNote
 
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Adapter for a list of a [VaccinationCardDetail].
@@ -39,12 +39,13 @@ class VaccinationCardAdapter :
     /**
      * Conflated: if no collector has taken a click yet, a newer click replaces it.
      */
-    private val onClickSubject = ConflatedBroadcastChannel<VaccinationCardDetail>()
+    private val onClickSubject =
+        MutableSharedFlow<VaccinationCardDetail>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
      * Flow that emits a [VaccinationCardDetail] each time one is clicked.
      */
-    val clicks: Flow<VaccinationCardDetail> = onClickSubject.asFlow()
+    val clicks: Flow<VaccinationCardDetail> = onClickSubject
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position)
@@ -52,7 +53,7 @@ class VaccinationCardAdapter :
         // The listener is set again on every bind so a recycled holder reports its current item,
         // not the one it showed before.
         holder.itemView.setOnClickListener {
-            onClickSubject.trySend(item)
+            onClickSubject.tryEmit(item)
         }
     }
 

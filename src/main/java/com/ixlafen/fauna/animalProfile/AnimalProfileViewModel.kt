@@ -156,7 +156,7 @@ class AnimalProfileViewModel @Inject constructor(
                     titerTestCard(animal.id)
 
                     AnimalUIState.Success(
-                        animal = animal,
+                        animalData = animal,
                     )
                 } else {
                     // Reached when the household has no animals, which includes a null anywhere in

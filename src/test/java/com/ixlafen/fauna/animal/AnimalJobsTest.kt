@@ -1,6 +1,8 @@
 package com.ixlafen.fauna.animal
 
+import android.app.Application
 import android.content.Context
+import android.content.Intent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -64,6 +66,23 @@ class AnimalJobsTest {
         waitForText("Bella")
         waitForText("Labrador")
         waitForText("208098100123456")
+    }
+
+    @Test
+    fun updatePromptOpensTheStore() {
+        AnimalTestServer.loggedInHousehold(context, "20000004", AnimalCreate(type = AnimalType.CAT, name = "Misse"))
+        AnimalTestServer.server.setMinAndroidVersion(41)
+        try {
+            ActivityScenario.launch(MainActivity::class.java)
+
+            waitForText(text(R.string.dialog_fragment_update_app_title))
+            compose.onNodeWithText(text(R.string.dialog_fragment_update_app_action_button)).performClick()
+            val intent = shadowOf(context as Application).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals("https://play.google.com/store/apps/details?id=com.ixlafen.faunaapp", intent.dataString)
+        } finally {
+            AnimalTestServer.server.setMinAndroidVersion(40)
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -19,6 +20,7 @@ import com.ixlafen.fauna.util.NotificationService
 import com.ixlafen.fauna.util.SpacesFileRepository
 import com.ixlafen.fauna.util.addStrings
 import com.ixlafen.fauna.util.getAge
+import com.ixlafen.fauna.util.translationResource
 import com.ixlafen.fauna.vaccinationCard.VaccinationNoteAdapter
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,7 +77,7 @@ class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
         }
 
         userViewModel.clinicResponse.observe(viewLifecycleOwner) { clinic ->
-            binding.textViewClinicValue.text = clinic.name
+            binding.textViewClinicValue.text = clinic?.name
         }
 
         householdViewModel.user()
@@ -132,7 +134,7 @@ class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
         hideOrSetView(
             binding.imageViewType,
             binding.textViewType,
-            ""
+            getString(animalDetail.type.translationResource())
         )
         hideOrSetView(
             binding.imageViewAge,

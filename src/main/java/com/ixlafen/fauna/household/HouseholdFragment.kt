@@ -133,7 +133,7 @@ class HouseholdFragment : Hilt_HouseholdFragment(), CoroutineScope {
     private fun updateHouseholdMemberList(
         adapter: HouseholdMemberAdapter,
         household: HouseholdDetail,
-        meId: String?
+        meId: String
     ) {
         val users = household.users.map { UserHouseholdMember(it.fragments.userDetail, meId) }
         val animals = household.animals.map { AnimalHouseholdMember(it.fragments.animalDetail) }

@@ -67,6 +67,7 @@ fun FaunaAssistChip(
         ),
         shape = MaterialTheme.shapes.small,
         border = AssistChipDefaults.assistChipBorder(
+            enabled = true,
             borderColor = if (isPressed) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outline,
             disabledBorderColor = MaterialTheme.colorScheme.outline,
             borderWidth = 1.dp

@@ -46,7 +46,7 @@ fun VaccinationsTopAppBar(
                 )
             }
         },
-        colors = TopAppBarDefaults.smallTopAppBarColors(
+        colors = TopAppBarDefaults.topAppBarColors(
             containerColor = MaterialTheme.colorScheme.onSecondary
         )
     )

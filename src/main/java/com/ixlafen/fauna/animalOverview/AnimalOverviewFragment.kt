@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -19,11 +20,13 @@ import com.ixlafen.fauna.util.NotificationService
 import com.ixlafen.fauna.util.SpacesFileRepository
 import com.ixlafen.fauna.util.addStrings
 import com.ixlafen.fauna.util.getAge
+import com.ixlafen.fauna.util.translationResource
 import com.ixlafen.fauna.vaccinationCard.VaccinationNoteAdapter
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
     /**
      * These view models are scoped to the activity, so their state is shared with the other
@@ -53,6 +56,8 @@ class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
         binding.recyclerViewVaccinationCards.adapter = vaccinationNotesAdapter
 
         vaccinationCardViewModel.vaccinationCardResponse.observe(viewLifecycleOwner) {
+            // The card shown here is the one the vaccination card screen opens with.
+            vaccinationCardViewModel.setChosenVaccinationCard(it)
             val vaccinationNotes = it.vaccinationNotes.map { vaccinate ->
                 VaccinationNote(vaccinate.fragments.vaccinationNoteDetail, it)
             }
@@ -72,7 +77,7 @@ class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
         }
 
         userViewModel.clinicResponse.observe(viewLifecycleOwner) { clinic ->
-            binding.textViewClinicValue.text = clinic.name
+            binding.textViewClinicValue.text = clinic?.name
         }
 
         householdViewModel.user()
@@ -129,7 +134,7 @@ class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
         hideOrSetView(
             binding.imageViewType,
             binding.textViewType,
-            ""
+            getString(animalDetail.type.translationResource())
         )
         hideOrSetView(
             binding.imageViewAge,

@@ -5,7 +5,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 
 @HiltViewModel
 class WelcomeViewModel @Inject constructor(
@@ -19,7 +19,7 @@ class WelcomeViewModel @Inject constructor(
      * flag that onboarding stored; setSeenOnBoard() also reaches collections already running.
      */
     private val seenOnBoard: Flow<Boolean> =
-        combine(welcomeRepository.seenOnBoarding(), seenOnBoardSet) { stored, set -> stored || set }
+        seenOnBoardSet.map { set -> set || welcomeRepository.seenOnBoarding() }
 
     fun subscribeSeenOnBoarding(): Flow<Boolean> = seenOnBoard
 

@@ -76,14 +76,22 @@ public final class ProcessCameraProvider {
     deliverNext();
   }
 
-  private static synchronized void deliverNext() {
-    if (frameOpen || frames.isEmpty() || bound.isEmpty()) {
-      return;
-    }
-    Frame frame = new Frame(read(frames.peek()));
-    if (bound.get(bound.size() - 1).offer(frame)) {
-      frames.poll();
+  private static void deliverNext() {
+    ImageAnalysis target;
+    String path;
+    synchronized (ProcessCameraProvider.class) {
+      if (frameOpen || frames.isEmpty() || bound.isEmpty()) {
+        return;
+      }
+      target = bound.get(bound.size() - 1);
+      path = frames.poll();
       frameOpen = true;
+    }
+    if (!target.offer(new Frame(read(path)))) {
+      synchronized (ProcessCameraProvider.class) {
+        frames.addFirst(path);
+        frameOpen = false;
+      }
     }
   }
 

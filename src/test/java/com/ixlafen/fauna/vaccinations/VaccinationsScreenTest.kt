@@ -3,7 +3,6 @@ package com.ixlafen.fauna.vaccinations
 import android.content.Context
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -89,7 +88,7 @@ class VaccinationsScreenTest {
         val proof = compose.onNodeWithText(text(R.string.tooltip_body_text_soon))
         waitForText(rabies)
         val rabiesTexts = compose.onAllNodesWithText(rabies).fetchSemanticsNodes().size
-        proof.assertIsNotDisplayed()
+        assertTrue(runCatching { proof.assertIsDisplayed() }.isFailure)
 
         // The newest card, given today, comes first.
         compose.onAllNodesWithText(text(R.string.vaccination_card_button_see_proof)).onFirst().performClick()

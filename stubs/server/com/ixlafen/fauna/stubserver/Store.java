@@ -475,15 +475,21 @@ public class Store {
         return appointment;
     }
 
-    DischargeNote addDischargeNote(String phone, String message, Map<DischargeItemType, String> items) {
+    private DischargeNote dischargeNote(Animal animal, String message, String createdAt, String sentAt) {
         DischargeNote note = new DischargeNote();
         note.id = nextId("dischargeNote");
-        note.animal = householdOfPhone(phone).animals.get(0);
+        note.animal = animal;
         note.message = message;
-        note.createdAt = now();
-        note.sentAt = note.createdAt;
-        items.forEach((type, text) -> note.dischargeNoteItems.add(Map.of("type", type, "message", text)));
+        note.createdAt = createdAt;
+        note.sentAt = sentAt;
         dischargeNotes.add(note);
+        return note;
+    }
+
+    DischargeNote addDischargeNote(String phone, String message, Map<DischargeItemType, String> items) {
+        String now = now();
+        DischargeNote note = dischargeNote(householdOfPhone(phone).animals.get(0), message, now, now);
+        items.forEach((type, text) -> note.dischargeNoteItems.add(Map.of("type", type, "message", text)));
         return note;
     }
 
@@ -585,17 +591,11 @@ public class Store {
                     titerTestCards.add(card);
                 }
                 for (Map<String, Object> d : list(a, "dischargeNotes")) {
-                    DischargeNote note = new DischargeNote();
-                    note.id = nextId("dischargeNote");
-                    note.animal = animal;
-                    note.message = str(d, "message");
-                    note.createdAt = str(d, "createdAt");
-                    note.sentAt = str(d, "sentAt");
+                    DischargeNote note = dischargeNote(animal, str(d, "message"), str(d, "createdAt"), str(d, "sentAt"));
                     for (Map<String, Object> i : list(d, "items")) {
                         note.dischargeNoteItems.add(Map.of("type", DischargeItemType.valueOf(str(i, "type")),
                                 "message", str(i, "message")));
                     }
-                    dischargeNotes.add(note);
                 }
             }
         }

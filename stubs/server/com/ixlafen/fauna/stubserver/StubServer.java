@@ -6,6 +6,8 @@
  *   GET  /files/<key> clinic logos and clinician signatures, from a files directory
  * SMS texts (login and invitation codes) go to an outbox (phone -> last text) and stdout.
  * Start: StubServer [port (4000)] [seed file (stubs/server/seed.json)] [files dir (stubs/server/files)].
+ * HTTP is read from plain sockets here: okhttp (MockWebServer) takes a JVM with android-all on the
+ * class path for Android and fails outside Robolectric.
  */
 package com.ixlafen.fauna.stubserver;
 
@@ -17,28 +19,41 @@ import com.ixlafen.fauna.type.DischargeItemType;
 import graphql.ExecutionInput;
 import graphql.ExecutionResult;
 import graphql.GraphQL;
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
-import java.util.logging.Level;
-import java.util.logging.Logger;
-import okhttp3.Response;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
+import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketAdapter;
+import org.java_websocket.WebSocketImpl;
+import org.java_websocket.drafts.Draft;
+import org.java_websocket.drafts.Draft_6455;
+import org.java_websocket.exceptions.InvalidDataException;
+import org.java_websocket.exceptions.WebsocketNotConnectedException;
+import org.java_websocket.framing.Framedata;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.handshake.Handshakedata;
+import org.java_websocket.handshake.ServerHandshakeBuilder;
+import org.java_websocket.protocols.Protocol;
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
 import org.reactivestreams.Subscription;
@@ -48,28 +63,22 @@ public class StubServer {
     /** This folder (schema, seed, files); system property fauna.stubserver.dir, else relative to the project. */
     public static final Path DIR = Path.of(System.getProperty("fauna.stubserver.dir", "stubs/server"));
 
-    static {
-        // The project's test class path holds android-all, whose android.os.Build makes okhttp take a
-        // plain JVM for Android and fail; once Build has failed to load here, okhttp picks its JDK
-        // platform. Under Robolectric, Build loads and nothing changes.
-        try {
-            Class.forName("android.os.Build$VERSION", true, StubServer.class.getClassLoader());
-        } catch (Throwable notAndroid) {
-            // expected outside Robolectric
-        }
-    }
-
-    private static final Logger quiet = Logger.getLogger(MockWebServer.class.getName());
-
     private final Store store = new Store();
+    private final ExecutorService threads = Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "stub-server");
+        thread.setDaemon(true);
+        return thread;
+    });
+    /** Delivers subscription events one by one, outside the call that caused them. */
     private final ExecutorService events = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "stub-server-events");
         thread.setDaemon(true);
         return thread;
     });
     private final GraphQL graphQL = new Operations(store, events).build(DIR.resolve("schema.graphqls"));
-    private final MockWebServer http = new MockWebServer();
+    private final Set<Socket> open = ConcurrentHashMap.newKeySet();
     private final Path files;
+    private ServerSocket server;
 
     public StubServer() throws IOException {
         this(DIR.resolve("seed.json"), DIR.resolve("files"));
@@ -91,25 +100,30 @@ public class StubServer {
 
     /** Listens on 127.0.0.1 (port 0: a free one) and returns the bound port. */
     public int start(int port) throws IOException {
-        quiet.setLevel(Level.WARNING);
-        http.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                http.takeRequest(0, TimeUnit.SECONDS); // MockWebServer keeps every request otherwise
-                return respond(request);
+        server = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        threads.execute(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket socket = server.accept();
+                    open.add(socket);
+                    threads.execute(() -> serve(socket));
+                } catch (IOException stopped) {
+                    return;
+                }
             }
         });
-        http.start(InetAddress.getByName("127.0.0.1"), port);
-        return http.getPort();
+        return server.getLocalPort();
     }
 
     /** The address to give the app (system property fauna.server). */
     public String url() {
-        return "http://127.0.0.1:" + http.getPort() + "/";
+        return "http://127.0.0.1:" + server.getLocalPort() + "/";
     }
 
     public void stop() throws IOException {
-        http.shutdown();
+        server.close();
+        for (Socket socket : open) socket.close();
+        threads.shutdownNow();
         events.shutdownNow();
     }
 
@@ -149,34 +163,75 @@ public class StubServer {
 
     // ------------------------------------------------------------------ transport
 
-    private MockResponse respond(RecordedRequest request) {
-        String path = request.getPath();
-        if ("GET".equals(request.getMethod()) && path.startsWith("/graphql")
-                && "websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) {
-            return new MockResponse().setHeader("Sec-WebSocket-Protocol", "graphql-ws")
-                    .withWebSocketUpgrade(new Socket());
+    private record Reply(String status, String contentType, byte[] body) {
+    }
+
+    /** HTTP/1.1 requests of one connection, until it closes or turns into a websocket. */
+    private void serve(Socket socket) {
+        try (socket) {
+            InputStream in = new BufferedInputStream(socket.getInputStream());
+            OutputStream out = socket.getOutputStream();
+            byte[] head;
+            while ((head = readHead(in)) != null) {
+                String[] lines = new String(head, StandardCharsets.ISO_8859_1).split("\r\n");
+                String[] request = lines[0].split(" ");
+                Map<String, String> headers = new HashMap<>();
+                for (String line : List.of(lines).subList(1, lines.length)) {
+                    int colon = line.indexOf(':');
+                    if (colon > 0) headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT),
+                            line.substring(colon + 1).trim());
+                }
+                if ("websocket".equalsIgnoreCase(headers.get("upgrade")) && request[1].startsWith("/graphql")) {
+                    new Connection(socket, out).run(head, in);
+                    return;
+                }
+                byte[] body = in.readNBytes(Integer.parseInt(headers.getOrDefault("content-length", "0")));
+                Reply reply = respond(request[0], request[1], headers.get("authorization"), body);
+                out.write(("HTTP/1.1 " + reply.status() + "\r\nContent-Type: " + reply.contentType()
+                        + "\r\nContent-Length: " + reply.body().length + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                out.write(reply.body());
+                out.flush();
+            }
+        } catch (IOException closed) {
+            // the client went away
+        } finally {
+            open.remove(socket);
         }
-        if ("GET".equals(request.getMethod()) && path.startsWith("/files/")) {
+    }
+
+    /** The request line and headers, up to and with the blank line; null at the end of the stream. */
+    private static byte[] readHead(InputStream in) throws IOException {
+        ByteArrayOutputStream head = new ByteArrayOutputStream();
+        int matched = 0;
+        while (matched < 4) {
+            int b = in.read();
+            if (b == -1) return null;
+            head.write(b);
+            matched = b == "\r\n\r\n".charAt(matched) ? matched + 1 : b == '\r' ? 1 : 0;
+        }
+        return head.toByteArray();
+    }
+
+    private Reply respond(String method, String path, String token, byte[] body) {
+        if ("GET".equals(method) && path.startsWith("/files/")) {
             Path file = files.resolve(URLDecoder.decode(path.substring("/files/".length()), StandardCharsets.UTF_8));
             try {
-                return new MockResponse().setHeader("Content-Type", "application/octet-stream")
-                        .setBody(new Buffer().write(Files.readAllBytes(file)));
+                return new Reply("200 OK", "application/octet-stream", Files.readAllBytes(file));
             } catch (IOException e) {
-                return new MockResponse().setResponseCode(404);
+                return new Reply("404 Not Found", "text/plain", new byte[0]);
             }
         }
-        if ("POST".equals(request.getMethod())) {
+        if ("POST".equals(method)) {
             Map<String, Object> result;
             try {
-                result = execute(readJson(request.getBody().readUtf8()), request.getHeader("authorization"))
-                        .toSpecification();
+                result = execute(readJson(new String(body, StandardCharsets.UTF_8)), token).toSpecification();
             } catch (IOException | RuntimeException e) {
-                return new MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
-                        .setBody(json(Map.of("errors", java.util.List.of(Map.of("message", e.toString())))));
+                return new Reply("400 Bad Request", "application/json",
+                        json(Map.of("errors", List.of(Map.of("message", e.toString())))).getBytes(StandardCharsets.UTF_8));
             }
-            return new MockResponse().setHeader("Content-Type", "application/json").setBody(json(result));
+            return new Reply("200 OK", "application/json", json(result).getBytes(StandardCharsets.UTF_8));
         }
-        return new MockResponse().setResponseCode(404);
+        return new Reply("404 Not Found", "text/plain", new byte[0]);
     }
 
     @SuppressWarnings("unchecked")
@@ -193,24 +248,64 @@ public class StubServer {
         }
     }
 
-    /** One websocket connection: connection_init -> connection_ack; start -> data*; stop -> complete. */
-    private class Socket extends WebSocketListener {
-        private String token;
+    /**
+     * One websocket connection, framed by Java-WebSocket: connection_init -> connection_ack;
+     * start -> data* (complete); stop -> complete; connection_terminate closes.
+     */
+    private class Connection extends WebSocketAdapter {
+        private final Socket socket;
+        private final OutputStream out;
+        private final WebSocketImpl webSocket = new WebSocketImpl(this, List.<Draft>of(new Draft_6455(List.of(),
+                List.of(new Protocol("graphql-ws"), new Protocol("")))));
         private final Map<String, Subscription> running = new ConcurrentHashMap<>();
+        private String token;
+
+        Connection(Socket socket, OutputStream out) {
+            this.socket = socket;
+            this.out = out;
+        }
+
+        void run(byte[] head, InputStream in) throws IOException {
+            webSocket.decode(ByteBuffer.wrap(head));
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) webSocket.decode(ByteBuffer.wrap(buffer, 0, read));
+            webSocket.eot();
+        }
 
         @Override
-        public void onOpen(WebSocket webSocket, Response response) {
-            token = response.request().header("authorization");
+        public ServerHandshakeBuilder onWebsocketHandshakeReceivedAsServer(WebSocket conn, Draft draft,
+                ClientHandshake request) throws InvalidDataException {
+            token = request.getFieldValue("authorization");
+            return super.onWebsocketHandshakeReceivedAsServer(conn, draft, request);
+        }
+
+        @Override
+        public void onWriteDemand(WebSocket conn) {
+            synchronized (out) {
+                try {
+                    ByteBuffer buffer;
+                    while ((buffer = webSocket.outQueue.poll()) != null) {
+                        byte[] bytes = new byte[buffer.remaining()];
+                        buffer.get(bytes);
+                        out.write(bytes);
+                    }
+                    out.flush();
+                } catch (IOException closed) {
+                    // the reading side sees it too
+                }
+            }
+            if (webSocket.isFlushAndClose()) webSocket.closeConnection();
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public void onMessage(WebSocket webSocket, String text) {
+        public void onWebsocketMessage(WebSocket conn, String text) {
             Map<String, Object> message;
             try {
                 message = readJson(text);
             } catch (IOException e) {
-                send(webSocket, null, "error", Map.of("message", e.toString()));
+                send(null, "error", Map.of("message", e.toString()));
                 return;
             }
             String id = (String) message.get("id");
@@ -219,52 +314,91 @@ public class StubServer {
                 case "connection_init" -> {
                     Object authorization = payload == null ? null : payload.get("authorization");
                     if (authorization != null && !authorization.toString().isEmpty()) token = authorization.toString();
-                    send(webSocket, null, "connection_ack", null);
+                    send(null, "connection_ack", null);
                 }
                 case "start" -> {
                     ExecutionResult result = execute(payload, token);
                     if (result.getData() instanceof Publisher<?> publisher) {
                         synchronized (store) {
-                            ((Publisher<ExecutionResult>) publisher).subscribe(new Events(webSocket, id));
+                            ((Publisher<ExecutionResult>) publisher).subscribe(new Events(id));
                         }
                     } else {
-                        send(webSocket, id, "data", result.toSpecification());
-                        send(webSocket, id, "complete", null);
+                        send(id, "data", result.toSpecification());
+                        send(id, "complete", null);
                     }
                 }
                 case "stop" -> {
                     Subscription subscription = running.remove(id);
                     if (subscription != null) subscription.cancel();
-                    send(webSocket, id, "complete", null);
+                    send(id, "complete", null);
                 }
-                case "connection_terminate" -> webSocket.close(1000, null);
-                default -> send(webSocket, id, "error", Map.of("message", "Unknown message type " + message.get("type")));
+                case "connection_terminate" -> webSocket.close(1000);
+                default -> send(id, "error", Map.of("message", "Unknown message type " + message.get("type")));
             }
         }
 
         @Override
-        public void onClosing(WebSocket webSocket, int code, String reason) {
-            stopAll();
-            webSocket.close(1000, null);
+        public void onWebsocketMessage(WebSocket conn, ByteBuffer bytes) {
         }
 
         @Override
-        public void onFailure(WebSocket webSocket, Throwable t, Response response) {
-            stopAll();
+        public void onWebsocketOpen(WebSocket conn, Handshakedata handshake) {
         }
 
-        private void stopAll() {
+        @Override
+        public void onWebsocketClose(WebSocket conn, int code, String reason, boolean remote) {
             running.values().forEach(Subscription::cancel);
             running.clear();
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
+
+        @Override
+        public void onWebsocketClosing(WebSocket conn, int code, String reason, boolean remote) {
+        }
+
+        @Override
+        public void onWebsocketCloseInitiated(WebSocket conn, int code, String reason) {
+        }
+
+        @Override
+        public void onWebsocketError(WebSocket conn, Exception ex) {
+        }
+
+        @Override
+        public void onWebsocketPong(WebSocket conn, Framedata frame) {
+        }
+
+        @Override
+        public InetSocketAddress getLocalSocketAddress(WebSocket conn) {
+            return (InetSocketAddress) socket.getLocalSocketAddress();
+        }
+
+        @Override
+        public InetSocketAddress getRemoteSocketAddress(WebSocket conn) {
+            return (InetSocketAddress) socket.getRemoteSocketAddress();
+        }
+
+        private void send(String id, String type, Object payload) {
+            Map<String, Object> message = new HashMap<>();
+            if (id != null) message.put("id", id);
+            message.put("type", type);
+            if (payload != null) message.put("payload", payload);
+            try {
+                webSocket.send(json(message));
+            } catch (WebsocketNotConnectedException closed) {
+                // the client went away; its subscriptions end with the connection
+            }
         }
 
         /** Sends each result of one subscription as a data message. */
         private class Events implements Subscriber<ExecutionResult> {
-            private final WebSocket webSocket;
             private final String id;
 
-            Events(WebSocket webSocket, String id) {
-                this.webSocket = webSocket;
+            Events(String id) {
                 this.id = id;
             }
 
@@ -276,28 +410,20 @@ public class StubServer {
 
             @Override
             public void onNext(ExecutionResult result) {
-                if (running.containsKey(id)) send(webSocket, id, "data", result.toSpecification());
+                if (running.containsKey(id)) send(id, "data", result.toSpecification());
             }
 
             @Override
             public void onError(Throwable t) {
                 running.remove(id);
-                send(webSocket, id, "error", Map.of("message", t.toString()));
+                send(id, "error", Map.of("message", t.toString()));
             }
 
             @Override
             public void onComplete() {
-                if (running.remove(id) != null) send(webSocket, id, "complete", null);
+                if (running.remove(id) != null) send(id, "complete", null);
             }
         }
-    }
-
-    private static void send(WebSocket webSocket, String id, String type, Object payload) {
-        Map<String, Object> message = new HashMap<>();
-        if (id != null) message.put("id", id);
-        message.put("type", type);
-        if (payload != null) message.put("payload", payload);
-        webSocket.send(json(message));
     }
 
     // ------------------------------------------------------------------ JSON, with the app's own Apollo reader and writer

@@ -3,28 +3,31 @@ package com.ixlafen.fauna.stubserver;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.net.http.WebSocket;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletionStage;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** The stub server through HTTP and its websocket on loopback, as the app's Apollo client reaches it. */
+/**
+ * The stub server through HTTP and its websocket on loopback, as the app's Apollo client reaches it.
+ * The client is the JDK's: okhttp takes this JVM (android-all on the class path) for Android.
+ */
 public class StubServerTest {
     private static final String SEEDED_PHONE = "12345678";
 
+    private final HttpClient client = HttpClient.newHttpClient();
     private StubServer server;
-    private OkHttpClient client;
     private String url;
 
     @Before
@@ -32,7 +35,6 @@ public class StubServerTest {
         server = new StubServer();
         server.start(0);
         url = server.url();
-        client = new OkHttpClient();
     }
 
     @After
@@ -40,15 +42,11 @@ public class StubServerTest {
         server.stop();
     }
 
-    @SuppressWarnings("unchecked")
     private Map<String, Object> post(String token, String query, Map<String, Object> variables) throws Exception {
-        Request.Builder request = new Request.Builder().url(url)
-                .post(RequestBody.create(MediaType.parse("application/json"),
-                        StubServer.json(Map.of("query", query, "variables", variables))));
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(url)).header("Content-Type", "application/json")
+                .POST(HttpRequest.BodyPublishers.ofString(StubServer.json(Map.of("query", query, "variables", variables))));
         if (token != null) request.header("authorization", token);
-        try (var response = client.newCall(request.build()).execute()) {
-            return StubServer.readJson(response.body().string());
-        }
+        return StubServer.readJson(client.send(request.build(), HttpResponse.BodyHandlers.ofString()).body());
     }
 
     @SuppressWarnings("unchecked")
@@ -79,9 +77,9 @@ public class StubServerTest {
         assertEquals("Familien Jensen", at(me, "data", "me", "household", "name"));
 
         String logo = at(me, "data", "me", "household", "clinics", 0, "logo");
-        try (var response = client.newCall(new Request.Builder().url(url + "files/" + logo).build()).execute()) {
-            assertArrayEquals(Files.readAllBytes(StubServer.DIR.resolve("files").resolve(logo)), response.body().bytes());
-        }
+        assertArrayEquals(Files.readAllBytes(StubServer.DIR.resolve("files").resolve(logo)), client.send(
+                HttpRequest.newBuilder(URI.create(url + "files/" + logo)).build(),
+                HttpResponse.BodyHandlers.ofByteArray()).body());
     }
 
     @Test
@@ -136,23 +134,25 @@ public class StubServerTest {
         String conversationId = at(post(token, "query { conversations { id } }", Map.of()),
                 "data", "conversations", 0, "id");
         BlockingQueue<Map<String, Object>> received = new LinkedBlockingQueue<>();
-        WebSocket socket = client.newWebSocket(new Request.Builder().url(url.replaceFirst("http", "ws") + "graphql")
-                .header("Sec-WebSocket-Protocol", "graphql-ws").build(), new WebSocketListener() {
+        WebSocket socket = client.newWebSocketBuilder().subprotocols("graphql-ws")
+                .buildAsync(URI.create(url.replaceFirst("http", "ws") + "graphql"), new WebSocket.Listener() {
                     @Override
-                    public void onMessage(WebSocket webSocket, String text) {
+                    public CompletionStage<?> onText(WebSocket webSocket, CharSequence text, boolean last) {
                         try {
-                            received.add(StubServer.readJson(text));
+                            received.add(StubServer.readJson(text.toString()));
                         } catch (Exception e) {
                             throw new IllegalStateException(e);
                         }
+                        webSocket.request(1);
+                        return null;
                     }
-                });
-        socket.send(StubServer.json(Map.of("type", "connection_init", "payload", Map.of("authorization", token))));
+                }).join();
+        socket.sendText(StubServer.json(Map.of("type", "connection_init", "payload", Map.of("authorization", token))), true);
         assertEquals("connection_ack", received.poll(5, TimeUnit.SECONDS).get("type"));
-        socket.send(StubServer.json(Map.of("id", "1", "type", "start", "payload", Map.of(
+        socket.sendText(StubServer.json(Map.of("id", "1", "type", "start", "payload", Map.of(
                 "variables", Map.of("conversationId", conversationId), "operationName", "ConversationUpdate",
                 "query", "subscription ConversationUpdate($conversationId: ID!) { conversationUpdate(id: "
-                        + "$conversationId) { __typename content partOfHousehold } }"))));
+                        + "$conversationId) { __typename content partOfHousehold } }"))), true);
         Thread.sleep(300); // the start message is handled before the message is sent
 
         post(token, "mutation sendMessage($id: ID!, $content:String!) { sendMessage(conversationId:$id, "
@@ -164,9 +164,9 @@ public class StubServerTest {
         assertEquals(Map.of("__typename", "Message", "content", "Hej", "partOfHousehold", true),
                 at(first, "payload", "data", "conversationUpdate"));
         assertEquals("Hej Anne", at(received.poll(5, TimeUnit.SECONDS), "payload", "data", "conversationUpdate", "content"));
-        socket.send(StubServer.json(Map.of("id", "1", "type", "stop")));
+        socket.sendText(StubServer.json(Map.of("id", "1", "type", "stop")), true);
         assertEquals("complete", received.poll(5, TimeUnit.SECONDS).get("type"));
         assertEquals(null, received.poll(300, TimeUnit.MILLISECONDS));
-        socket.close(1000, null);
+        socket.sendClose(WebSocket.NORMAL_CLOSURE, "").join();
     }
 }

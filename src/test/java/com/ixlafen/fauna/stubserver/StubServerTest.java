@@ -153,7 +153,9 @@ public class StubServerTest {
                 "variables", Map.of("conversationId", conversationId), "operationName", "ConversationUpdate",
                 "query", "subscription ConversationUpdate($conversationId: ID!) { conversationUpdate(id: "
                         + "$conversationId) { __typename content partOfHousehold } }"))), true);
-        Thread.sleep(300); // the start message is handled before the message is sent
+        // one connection's messages are handled in order: once "0" is complete, "1" has started
+        socket.sendText(StubServer.json(Map.of("id", "0", "type", "stop")), true);
+        assertEquals("0", received.poll(5, TimeUnit.SECONDS).get("id"));
 
         post(token, "mutation sendMessage($id: ID!, $content:String!) { sendMessage(conversationId:$id, "
                 + "content:$content) { id } }", Map.of("id", conversationId, "content", "Hej"));

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Consumer;
-import java.util.stream.Collectors;
+import java.util.function.Predicate;
 
 public class Store {
 
@@ -192,7 +192,7 @@ public class Store {
         System.out.println("SMS to " + phone + ": " + text);
     }
 
-    private String freeCode(java.util.function.Predicate<String> taken) {
+    private String freeCode(Predicate<String> taken) {
         String code;
         do {
             code = String.format("%04d", random.nextInt(10000));
@@ -434,7 +434,7 @@ public class Store {
     List<Appointment> appointments(User caller) {
         if (caller.household == null) return List.of();
         return caller.household.appointments.stream()
-                .sorted(Comparator.comparing(a -> a.startDateTime)).collect(Collectors.toList());
+                .sorted(Comparator.comparing(a -> a.startDateTime)).toList();
     }
 
     List<DischargeNote> dischargeNotes(User caller) {

@@ -125,6 +125,7 @@ data class UpdateAnimalMutation(
     }
     
     companion object {
+      
       /**
        * The argument points at the animalUpdate variable by name rather than holding a value, so
        * it stays valid for any input.
@@ -175,6 +176,7 @@ data class UpdateAnimalMutation(
     }
     
     companion object {
+      
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
             "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null))
@@ -208,6 +210,7 @@ data class UpdateAnimalMutation(
       }
       
       companion object {
+        
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forFragment("__typename", "__typename", null)
         )
@@ -232,6 +235,7 @@ data class UpdateAnimalMutation(
   }
   
   public companion object {
+    
     /**
      * Identifies QUERY_DOCUMENT to the server. It has to be regenerated whenever the document text
      * changes.

@@ -22,7 +22,6 @@ import com.ixlafen.fauna.util.addStrings
 import com.ixlafen.fauna.util.getAge
 import com.ixlafen.fauna.util.translationResource
 import com.ixlafen.fauna.vaccinationCard.VaccinationNoteAdapter
-import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

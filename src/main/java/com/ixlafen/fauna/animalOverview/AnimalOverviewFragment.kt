@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -21,7 +22,6 @@ import com.ixlafen.fauna.util.addStrings
 import com.ixlafen.fauna.util.getAge
 import com.ixlafen.fauna.util.translationResource
 import com.ixlafen.fauna.vaccinationCard.VaccinationNoteAdapter
-import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 

@@ -125,8 +125,6 @@ data class UpdateAnimalMutation(
     }
     
     companion object {
-      const val `$stable`: Int = 0
-      
       /**
        * The argument points at the animalUpdate variable by name rather than holding a value, so
        * it stays valid for any input.
@@ -177,8 +175,6 @@ data class UpdateAnimalMutation(
     }
     
     companion object {
-      const val `$stable`: Int = 0
-      
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
             "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null))
@@ -212,8 +208,6 @@ data class UpdateAnimalMutation(
       }
       
       companion object {
-        const val `$stable`: Int = 0
-        
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forFragment("__typename", "__typename", null)
         )
@@ -238,8 +232,6 @@ data class UpdateAnimalMutation(
   }
   
   public companion object {
-    const val `$stable`: Int = 8
-    
     /**
      * Identifies QUERY_DOCUMENT to the server. It has to be regenerated whenever the document text
      * changes.

@@ -139,7 +139,7 @@ class LoginJobsTest {
             name != null
         }
         name!!.setText("Karen Holm")
-        scenario.onActivity { it.findViewById<android.view.View>(R.id.fragment_user_edit_button_save).performClick() }
+        scenario.onActivity { it.findViewById<android.view.View>(R.id.fragment_user_edit_button_save)!!.performClick() }
 
         compose.waitUntil(10_000) { serverUserName() == "Karen Holm" }
     }

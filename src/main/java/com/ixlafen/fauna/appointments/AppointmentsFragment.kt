@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import com.ixlafen.fauna.databinding.FragmentAppointmentsBinding
 import com.ixlafen.fauna.fragment.AppointmentDetail
 import com.ixlafen.fauna.util.NotificationService
@@ -34,7 +34,8 @@ class AppointmentsFragment : Hilt_AppointmentsFragment(), CoroutineScope {
      */
     private val job = Job()
 
-    internal val viewModel: AppointmentsViewModel by viewModels()
+    // The activity's own, so a push that refreshes the appointments (MainActivity) updates this list.
+    internal val viewModel: AppointmentsViewModel by activityViewModels()
 
     @Inject
     lateinit var notificationService: NotificationService

@@ -91,13 +91,17 @@ class HouseholdFragment : Hilt_HouseholdFragment(), CoroutineScope {
             }
         }
 
+        // A user without a household joins one with an invitation code (add) or creates one (edit).
         binding.floatingActionButtonAdd.setOnClickListener {
-            showDialog()
+            if (viewModel.userResponse.value?.household == null) findNavController().navigate(R.id.fragment_invitation_redeem)
+            else showDialog()
         }
 
         binding.floatingActionButtonEdit.setOnClickListener {
-            // Throws if the user response has not arrived or the user has no household.
-            householdEditViewModel.setHousehold(viewModel.userResponse.value!!.household!!.fragments.householdDetail)
+            // Throws if the user response has not arrived.
+            val household = viewModel.userResponse.value!!.household
+                ?: return@setOnClickListener findNavController().navigate(R.id.fragment_household_create)
+            householdEditViewModel.setHousehold(household.fragments.householdDetail)
             findNavController().navigate(R.id.fragment_household_edit)
         }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.ixlafen.fauna.databinding.FragmentInvitationRedeemBinding
+import com.ixlafen.fauna.household.HouseholdViewModel
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ class InvitationRedeemFragment : Hilt_InvitationRedeemFragment() {
      * outlives this fragment's view.
      */
     private val viewModel: InvitationRedeemViewModel by activityViewModels()
+    private val householdViewModel: HouseholdViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -55,7 +57,10 @@ class InvitationRedeemFragment : Hilt_InvitationRedeemFragment() {
         }
 
         viewModel.invitationRedeem.observe(viewLifecycleOwner) { joined ->
-            if (joined) findNavController().popBackStack()
+            if (joined) {
+                householdViewModel.reloadUser()
+                findNavController().popBackStack()
+            }
         }
         return binding.root
     }

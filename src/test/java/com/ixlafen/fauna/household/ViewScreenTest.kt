@@ -1,0 +1,89 @@
+package com.ixlafen.fauna.household
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.Navigation
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.ixlafen.fauna.MainActivity
+import com.ixlafen.fauna.R
+import com.ixlafen.fauna.animal.AnimalTestServer
+import com.ixlafen.fauna.apolloClient
+import com.ixlafen.fauna.createAccount.AccountDataSource
+import com.ixlafen.fauna.util.User
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.robolectric.annotation.Config
+
+/**
+ * Starts MainActivity and drives its View screens, which sit behind the bottom bar's household tab.
+ */
+@Config(qualifiers = "w411dp-h2000dp")
+abstract class ViewScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    protected val context: Context = ApplicationProvider.getApplicationContext()
+    protected val server get() = AnimalTestServer.server
+    private lateinit var scenario: ActivityScenario<MainActivity>
+
+    /** Logs the phone's user in through the app's own data source, without giving them a household. */
+    protected fun loggedIn(phone: String) = runBlocking {
+        val accounts = AccountDataSource(apolloClient(User(context)), User(context))
+        accounts.requestLoginCode(phone).first()
+        accounts.login(phone, server.lastSms(phone)!!.substringAfterLast(' ')).first()
+    }
+
+    /** Starts the app, waits for the first screen's text, then opens the household tab. */
+    protected fun openHouseholdScreen(firstText: String) {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(firstText)).fetchSemanticsNodes().isNotEmpty() }
+        val tab = context.getString(R.string.menu_household)
+        compose.onNodeWithText(tab).performClick()
+        view<View>(R.id.recycler_view_household)
+    }
+
+    protected fun activity(): MainActivity {
+        lateinit var activity: MainActivity
+        scenario.onActivity { activity = it }
+        return activity
+    }
+
+    protected fun destination() =
+        Navigation.findNavController(activity().findViewById(R.id.nav_host_fragment)).currentDestination?.id
+
+    protected fun <T : View> view(id: Int): T {
+        compose.waitUntil(10_000) { activity().findViewById<T>(id)?.isShown == true }
+        return activity().findViewById(id)
+    }
+
+    protected fun click(id: Int) {
+        view<View>(id).performClick()
+        compose.waitForIdle()
+    }
+
+    protected fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    /** The texts on screen, in view order. */
+    protected fun texts(): List<String> = texts(activity().window.decorView)
+
+    /** How many text views on screen show exactly this text. */
+    protected fun shown(text: String): Int = texts().count { it == text }
+
+    protected fun waitShown(text: String, times: Int = 1) = compose.waitUntil(10_000) { shown(text) == times }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -58,11 +58,11 @@ abstract class ViewScreenTest {
     }
 
     protected fun destination() =
-        Navigation.findNavController(activity().findViewById(R.id.nav_host_fragment)).currentDestination?.id
+        Navigation.findNavController(activity().findViewById<View>(R.id.nav_host_fragment)).currentDestination?.id
 
     protected fun <T : View> view(id: Int): T {
-        compose.waitUntil(10_000) { activity().findViewById<T>(id)?.isShown == true }
-        return activity().findViewById(id)
+        compose.waitUntil(10_000) { activity().findViewById<View>(id)?.isShown == true }
+        return activity().findViewById<T>(id)
     }
 
     protected fun click(id: Int) {

@@ -1,0 +1,119 @@
+package com.ixlafen.fauna.clinic
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.firebase.messaging.RemoteMessage
+import com.ixlafen.fauna.R
+import com.ixlafen.fauna.appointments.AppointmentsViewModel
+import com.ixlafen.fauna.dischargeNotes.DischargeNotesViewModel
+import com.ixlafen.fauna.household.ViewScreenTest
+import com.ixlafen.fauna.type.DischargeItemType
+import com.pusher.pushnotifications.PushNotifications
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The seeded household of 12345678: its clinic, conversation, appointment and discharge note. */
+@RunWith(AndroidJUnit4::class)
+class ClinicJobsTest : ViewScreenTest() {
+
+    @Before
+    fun openSeededHousehold() {
+        loggedIn("12345678")
+        openHouseholdScreen("Bella")
+    }
+
+    private inline fun <reified T : androidx.lifecycle.ViewModel> activityViewModel() =
+        ViewModelProvider(activity())[T::class.java]
+
+    /** Lets the websocket subscription start and the server's clock pass a second. */
+    private fun letTimePass() {
+        Thread.sleep(1_200)
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun clinicShowsInformationAndOpeningHours() {
+        click(R.id.clinic)
+        waitShown("Dyreklinikken Fauna")
+        waitShown("Klinikvej 1, 8000 Aarhus")
+        waitShown("klinik@fauna.example")
+        waitShown("86123456")
+        waitShown(context.getString(R.string.list_item_opening_hours_day_monday))
+        waitShown("18:00")
+        compose.waitUntil(10_000) { view<ImageView>(R.id.image_view_logo).drawable != null }
+        // Never read on this device: the conversation counts as unread.
+        compose.waitUntil(10_000) { activityViewModel<ClinicViewModel>().unreadMessages.value == true }
+    }
+
+    @Test
+    fun conversationSendsAndReceivesEachMessageOnce() {
+        click(R.id.fragment_conversation)
+        waitShown("Velkommen hos Dyreklinikken Fauna.")
+        assertFalse(view<View>(R.id.button_send).isEnabled)
+        letTimePass()
+        type(R.id.text_input_edit_text_message, "Hej fra Anne")
+        click(R.id.button_send)
+        waitShown("Hej fra Anne")
+        server.clinicMessage("12345678", "Svar 1")
+        waitShown("Svar 1")
+
+        // Leaving and reopening keeps one subscription.
+        click(R.id.clinic)
+        click(R.id.fragment_conversation)
+        waitShown("Svar 1")
+        letTimePass()
+        type(R.id.text_input_edit_text_message, "Hej igen")
+        click(R.id.button_send)
+        server.clinicMessage("12345678", "Svar 2")
+        waitShown("Svar 2")
+        letTimePass()
+        assertEquals(listOf(1, 1, 1, 1), listOf("Hej fra Anne", "Svar 1", "Hej igen", "Svar 2").map { shown(it) })
+    }
+
+    @Test
+    fun dischargeNoteOpensWithTranslatedItems() {
+        click(R.id.fragment_discharge_notes)
+        waitShown("Bella er set til årligt tjek.")
+        view<RecyclerView>(R.id.recycler_view_discharge_notes).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        waitShown("Let rødme i venstre øre")
+        waitShown("Bella")
+        // Each item's type heads the list and again labels its remark.
+        assertEquals(2, shown(context.getString(R.string.discharge_item_type_ear)))
+        assertEquals(2, shown(context.getString(R.string.discharge_item_type_weight)))
+    }
+
+    @Test
+    fun pushRefreshesAppointmentsUnreadConversationAndDischargeNotes() {
+        click(R.id.fragment_conversation)
+        waitShown("Velkommen hos Dyreklinikken Fauna.")
+        click(R.id.fragment_appointments)
+        waitShown("Årligt tjek og vaccination")
+        val appointments = activityViewModel<AppointmentsViewModel>()
+        assertEquals(false, appointments.newAppointment.value)
+
+        letTimePass()
+        server.clinicMessage("12345678", "Husk vaccinationen")
+        server.addAppointment("12345678", "2031-01-02T10:00:00Z", "2031-01-02T10:30:00Z", "Tandrensning")
+        server.addDischargeNote("12345678", "Kontrol efter operation", mapOf(DischargeItemType.EYE to "Fint"))
+        assertTrue(PushNotifications.deliverMessage(RemoteMessage(Bundle())))
+
+        waitShown("Tandrensning")
+        compose.waitUntil(10_000) { appointments.newAppointment.value == true }
+        compose.waitUntil(10_000) { activityViewModel<ClinicViewModel>().unreadMessages.value == true }
+        compose.waitUntil(10_000) {
+            activityViewModel<DischargeNotesViewModel>().dischargeNoteDetails.value.orEmpty()
+                .any { it.message == "Kontrol efter operation" }
+        }
+        click(R.id.fragment_discharge_notes)
+        waitShown("Kontrol efter operation")
+    }
+}

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
@@ -20,7 +20,8 @@ import kotlinx.coroutines.launch
  */
 class HouseholdInvitationsFragment : Fragment() {
 
-    private val viewModel: HouseholdInvitationsViewModel by activityViewModels()
+    // This screen's own (made by the activity's Hilt factory), so each visit starts a new invitation.
+    private val viewModel: HouseholdInvitationsViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -39,10 +40,8 @@ class HouseholdInvitationsFragment : Fragment() {
             viewModel.householdInvitationUIState.collect { state ->
                 binding.buttonInvite.isEnabled = state.canBeInvited()
                 binding.textInputLayoutPhone.error = if (state.result is UIState.Error) getString(R.string.fragment_household_invitations_error) else null
-                if (state.result is UIState.Success) {
-                    viewModel.householdInvitations()
-                    findNavController().popBackStack()
-                }
+                // The household screen lists the new invitation on return.
+                if (state.result is UIState.Success) findNavController().popBackStack()
             }
         }
         return binding.root

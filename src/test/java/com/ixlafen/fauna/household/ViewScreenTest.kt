@@ -58,11 +58,11 @@ abstract class ViewScreenTest {
     }
 
     protected fun destination() =
-        Navigation.findNavController(activity().findViewById<View>(R.id.nav_host_fragment)).currentDestination?.id
+        Navigation.findNavController(activity().findViewById<View>(R.id.nav_host_fragment)!!).currentDestination?.id
 
     protected fun <T : View> view(id: Int): T {
         compose.waitUntil(10_000) { activity().findViewById<View>(id)?.isShown == true }
-        return activity().findViewById<T>(id)
+        return activity().findViewById<T>(id)!!
     }
 
     protected fun click(id: Int) {
@@ -83,7 +83,7 @@ abstract class ViewScreenTest {
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)!!) }
         else -> emptyList()
     }
 }

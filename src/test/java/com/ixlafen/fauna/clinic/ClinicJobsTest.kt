@@ -27,15 +27,15 @@ class ClinicJobsTest : ViewScreenTest() {
     @Before
     fun openSeededHousehold() {
         loggedIn("12345678")
-        openHouseholdScreen("Bella")
+        openHouseholdScreen()
     }
 
     private inline fun <reified T : androidx.lifecycle.ViewModel> activityViewModel() =
         ViewModelProvider(activity())[T::class.java]
 
-    /** Lets the websocket subscription start and the server's clock pass a second. */
+    /** Lets the websocket subscription start and the server's clock (whole seconds) pass a second. */
     private fun letTimePass() {
-        Thread.sleep(1_200)
+        Thread.sleep(2_000)
         compose.waitForIdle()
     }
 

@@ -39,7 +39,7 @@ class HouseholdJobsTest : ViewScreenTest() {
     @Test
     fun householdIsShownAndItsEditSaved() {
         householdWithRex("40000001")
-        openHouseholdScreen("Rex")
+        openHouseholdScreen()
         waitShown("Hjemme")
         waitShown("Skovvej 1, 8000 Aarhus")
         waitShown("208098100777777")
@@ -60,7 +60,7 @@ class HouseholdJobsTest : ViewScreenTest() {
     @Test
     fun addDialogInvitesAPersonAndOpensTheAnimalForm() {
         householdWithRex("40000002")
-        openHouseholdScreen("Rex")
+        openHouseholdScreen()
         waitShown("Hjemme")
 
         click(R.id.floating_action_button_add)
@@ -87,7 +87,7 @@ class HouseholdJobsTest : ViewScreenTest() {
         val code = server.lastSms("40000004")!!.substringAfterLast(' ')
         loggedIn("40000004")
         User(context).setSeenOnBoarding()
-        openHouseholdScreen(context.getString(R.string.welcome_title))
+        openHouseholdScreen()
 
         click(R.id.floating_action_button_add)
         type(R.id.edit_text_invite_invitation_code, if (code == "0000") "1111" else "0000")
@@ -107,7 +107,7 @@ class HouseholdJobsTest : ViewScreenTest() {
     fun userWithoutHouseholdCreatesOne() {
         loggedIn("40000005")
         User(context).setSeenOnBoarding()
-        openHouseholdScreen(context.getString(R.string.welcome_title))
+        openHouseholdScreen()
 
         click(R.id.floating_action_button_edit)
         type(R.id.text_input_edit_text_name, "Sommerhus")

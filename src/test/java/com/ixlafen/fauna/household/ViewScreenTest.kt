@@ -5,10 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.test.ComposeTimeoutException
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -42,13 +44,16 @@ abstract class ViewScreenTest {
         accounts.login(phone, server.lastSms(phone)!!.substringAfterLast(' ')).first()
     }
 
-    /** Starts the app, waits for the first screen's text, then opens the household tab. */
-    protected fun openHouseholdScreen(firstText: String) {
+    /** Starts the app and, once its start screens have settled, opens the household tab. */
+    protected fun openHouseholdScreen() {
         scenario = ActivityScenario.launch(MainActivity::class.java)
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(firstText)).fetchSemanticsNodes().isNotEmpty() }
         val tab = context.getString(R.string.menu_household)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(tab)).fetchSemanticsNodes().isNotEmpty() }
+        // The start screens move on (welcome, animal create) when their requests answer.
+        Thread.sleep(1_000)
+        compose.waitForIdle()
         compose.onNodeWithText(tab).performClick()
-        view<View>(R.id.recycler_view_household)
+        compose.waitUntil(10_000) { ViewModelProvider(activity())[HouseholdViewModel::class.java].userResponse.value != null }
     }
 
     protected fun activity(): MainActivity {
@@ -78,7 +83,11 @@ abstract class ViewScreenTest {
     /** How many text views on screen show exactly this text. */
     protected fun shown(text: String): Int = texts().count { it == text }
 
-    protected fun waitShown(text: String, times: Int = 1) = compose.waitUntil(10_000) { shown(text) == times }
+    protected fun waitShown(text: String, times: Int = 1) = try {
+        compose.waitUntil(10_000) { shown(text) == times }
+    } catch (e: ComposeTimeoutException) {
+        throw AssertionError("\"$text\" not shown $times times in ${texts()}", e)
+    }
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

@@ -2,6 +2,7 @@ package com.ixlafen.fauna.household
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.apollographql.apollo.api.Input
 import com.ixlafen.fauna.R
@@ -55,6 +56,10 @@ class HouseholdJobsTest : ViewScreenTest() {
         waitShown("Villa Kulla")
         waitShown("Skovvej 1, 8100 Aarhus")
         assertEquals("Villa Kulla", serverHouseholdName())
+
+        // The animal, listed after the user, opens the animal form.
+        view<RecyclerView>(R.id.recycler_view_household).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        compose.waitUntil(5_000) { destination() == R.id.fragment_animal }
     }
 
     @Test

@@ -102,7 +102,8 @@ class ClinicJobsTest : ViewScreenTest() {
 
         letTimePass()
         server.clinicMessage("12345678", "Husk vaccinationen")
-        server.addAppointment("12345678", "2031-01-02T10:00:00Z", "2031-01-02T10:30:00Z", "Tandrensning")
+        // The latest appointment of all (other tests add theirs too) decides the new-appointment flag.
+        server.addAppointment("12345678", "2099-01-02T10:00:00Z", "2099-01-02T10:30:00Z", "Tandrensning")
         server.addDischargeNote("12345678", "Kontrol efter operation", mapOf(DischargeItemType.EYE to "Fint"))
         assertTrue(PushNotifications.deliverMessage(RemoteMessage(Bundle())))
 

@@ -52,6 +52,15 @@ class BarcodeScannerTest {
     private fun waitForText(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
+    /** The confetti asks for every frame, so the clock moves on one frame at a time here. */
+    private fun waitForConfettiText(text: String) {
+        compose.mainClock.autoAdvance = false
+        compose.waitUntil(10_000) {
+            compose.mainClock.advanceTimeByFrame()
+            compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty()
+        }
+    }
+
     /** The code drawn black on white in the middle of a 640 x 480 camera frame, as a PNG file. */
     private fun frame(contents: String, format: BarcodeFormat, width: Int, height: Int): String {
         val code = MultiFormatWriter().encode(contents, format, width, height)
@@ -97,7 +106,7 @@ class BarcodeScannerTest {
         scannerReadyForVaccines("20000101")
 
         ProcessCameraProvider.showFrames(vaccineBarcode)
-        waitForText("Nobivac DHPPi")
+        waitForConfettiText("Nobivac DHPPi")
         assertEquals(
             listOf(VaccineType.DISTEMPERVIRUS, VaccineType.HEPATITIS, VaccineType.PARVOVIRUS, VaccineType.PARAINFLUENZA),
             serverNotes()
@@ -116,7 +125,7 @@ class BarcodeScannerTest {
 
         user.setToken(token)
         ProcessCameraProvider.showFrames(vaccineBarcode)
-        waitForText("Nobivac DHPPi")
+        waitForConfettiText("Nobivac DHPPi")
         assertEquals(4, serverNotes().size)
     }
 }

@@ -53,7 +53,14 @@ class VaccinationsScreenTest {
     private fun top(text: String) = compose.onAllNodesWithText(text).onFirst().fetchSemanticsNode().boundsInRoot.top
 
     @Before
-    fun bellaVaccinatedToday() = runBlocking {
+    fun bellaVaccinatedToday() {
+        runBlocking { vaccinateBella() }
+        ActivityScenario.launch(MainActivity::class.java)
+        waitForText(text(R.string.title_nav_bar_vaccinations))
+        compose.onNode(hasText(text(R.string.title_nav_bar_vaccinations)) and hasClickAction()).performClick()
+    }
+
+    private suspend fun vaccinateBella() {
         val phone = "12345678"
         val server = AnimalTestServer.server
         val user = User(context)
@@ -64,9 +71,6 @@ class VaccinationsScreenTest {
         val bella = me.data.household!!.fragments.householdDetail.animals.first().fragments.animalDetail.id
         BarcodeDataSource(apollo).createBarcodeVaccinationNotes("5701234000028", "clinician-1", bella)
             .first { it is Result.Success }
-        ActivityScenario.launch(MainActivity::class.java)
-        waitForText(text(R.string.title_nav_bar_vaccinations))
-        compose.onNode(hasText(text(R.string.title_nav_bar_vaccinations)) and hasClickAction()).performClick()
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixlafen.fauna.household
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.apollographql.apollo.api.Input
 import com.ixlafen.fauna.R
@@ -39,7 +40,7 @@ class HouseholdJobsTest : ViewScreenTest() {
     @Test
     fun householdIsShownAndItsEditSaved() {
         householdWithRex("40000001")
-        openHouseholdScreen("Rex")
+        openHouseholdScreen()
         waitShown("Hjemme")
         waitShown("Skovvej 1, 8000 Aarhus")
         waitShown("208098100777777")
@@ -55,12 +56,16 @@ class HouseholdJobsTest : ViewScreenTest() {
         waitShown("Villa Kulla")
         waitShown("Skovvej 1, 8100 Aarhus")
         assertEquals("Villa Kulla", serverHouseholdName())
+
+        // The animal, listed after the user, opens the animal form.
+        view<RecyclerView>(R.id.recycler_view_household).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        compose.waitUntil(5_000) { destination() == R.id.fragment_animal }
     }
 
     @Test
     fun addDialogInvitesAPersonAndOpensTheAnimalForm() {
         householdWithRex("40000002")
-        openHouseholdScreen("Rex")
+        openHouseholdScreen()
         waitShown("Hjemme")
 
         click(R.id.floating_action_button_add)
@@ -87,7 +92,7 @@ class HouseholdJobsTest : ViewScreenTest() {
         val code = server.lastSms("40000004")!!.substringAfterLast(' ')
         loggedIn("40000004")
         User(context).setSeenOnBoarding()
-        openHouseholdScreen(context.getString(R.string.welcome_title))
+        openHouseholdScreen()
 
         click(R.id.floating_action_button_add)
         type(R.id.edit_text_invite_invitation_code, if (code == "0000") "1111" else "0000")
@@ -107,7 +112,7 @@ class HouseholdJobsTest : ViewScreenTest() {
     fun userWithoutHouseholdCreatesOne() {
         loggedIn("40000005")
         User(context).setSeenOnBoarding()
-        openHouseholdScreen(context.getString(R.string.welcome_title))
+        openHouseholdScreen()
 
         click(R.id.floating_action_button_edit)
         type(R.id.text_input_edit_text_name, "Sommerhus")

@@ -125,7 +125,6 @@ data class UpdateAnimalMutation(
     }
     
     companion object {
-      
       /**
        * The argument points at the animalUpdate variable by name rather than holding a value, so
        * it stays valid for any input.
@@ -176,7 +175,6 @@ data class UpdateAnimalMutation(
     }
     
     companion object {
-      
       private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
             "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null))
@@ -210,7 +208,6 @@ data class UpdateAnimalMutation(
       }
       
       companion object {
-        
         private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
           ResponseField.forFragment("__typename", "__typename", null)
         )
@@ -235,7 +232,6 @@ data class UpdateAnimalMutation(
   }
   
   public companion object {
-    
     /**
      * Identifies QUERY_DOCUMENT to the server. It has to be regenerated whenever the document text
      * changes.

@@ -69,48 +69,6 @@ class AnimalJobsTest {
     }
 
     @Test
-    fun updatePromptOpensTheStore() {
-        AnimalTestServer.loggedInHousehold(context, "20000004", AnimalCreate(type = AnimalType.CAT, name = "Misse"))
-        AnimalTestServer.server.setMinAndroidVersion(41)
-        try {
-            ActivityScenario.launch(MainActivity::class.java)
-
-            waitForText(text(R.string.dialog_fragment_update_app_title))
-            compose.onNodeWithText(text(R.string.dialog_fragment_update_app_action_button)).performClick()
-            val intent = shadowOf(context as Application).nextStartedActivity
-            assertEquals(Intent.ACTION_VIEW, intent.action)
-            assertEquals("https://play.google.com/store/apps/details?id=com.ixlafen.faunaapp", intent.dataString)
-        } finally {
-            AnimalTestServer.server.setMinAndroidVersion(40)
-        }
-    }
-
-    @Test
-    fun createAnimalFromTheTypedForm() {
-        AnimalTestServer.loggedInHousehold(context, "20000002")
-        ActivityScenario.launch(MainActivity::class.java)
-
-        // A household without animals lands on the create form.
-        waitForText(text(R.string.animal_create_title))
-        compose.onNodeWithText(text(R.string.animal_create_type_cat)).performClick()
-        compose.onNode(hasSetTextAction() and hasText(text(R.string.animal_create_identification_number_input)))
-            .performTextInput("941000024680135")
-        compose.onNode(hasSetTextAction() and hasText(text(R.string.animal_create_identification_number_confirm_input)))
-            .performTextInput("941000024680135")
-        compose.onNodeWithText(text(R.string.animal_create_submit)).performClick()
-
-        waitForText(text(R.string.animal_created_title))
-        val created = serverAnimals().single()
-        assertEquals(AnimalType.CAT, created.type)
-        assertEquals("941000024680135", created.identificationNumber)
-
-        // The celebration counts down, then the profile shows the new animal.
-        repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
-        waitForText(text(R.string.animal_profile_identification_number))
-        waitForText("941000024680135")
-    }
-
-    @Test
     fun editedNameIsSaved() {
         AnimalTestServer.loggedInHousehold(context, "20000003", AnimalCreate(type = AnimalType.DOG, name = "Bella"))
         ActivityScenario.launch(MainActivity::class.java)

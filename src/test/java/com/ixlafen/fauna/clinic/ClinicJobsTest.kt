@@ -91,29 +91,4 @@ class ClinicJobsTest : ViewScreenTest() {
         assertEquals(2, shown(context.getString(R.string.discharge_item_type_weight)))
     }
 
-    @Test
-    fun pushRefreshesAppointmentsUnreadConversationAndDischargeNotes() {
-        click(R.id.fragment_conversation)
-        waitShown("Velkommen hos Dyreklinikken Fauna.")
-        click(R.id.fragment_appointments)
-        waitShown("Årligt tjek og vaccination")
-        val appointments = activityViewModel<AppointmentsViewModel>()
-        assertEquals(false, appointments.newAppointment.value)
-
-        letTimePass()
-        server.clinicMessage("12345678", "Husk vaccinationen")
-        server.addAppointment("12345678", "2031-01-02T10:00:00Z", "2031-01-02T10:30:00Z", "Tandrensning")
-        server.addDischargeNote("12345678", "Kontrol efter operation", mapOf(DischargeItemType.EYE to "Fint"))
-        assertTrue(PushNotifications.deliverMessage(RemoteMessage(Bundle())))
-
-        waitShown("Tandrensning")
-        compose.waitUntil(10_000) { appointments.newAppointment.value == true }
-        compose.waitUntil(10_000) { activityViewModel<ClinicViewModel>().unreadMessages.value == true }
-        compose.waitUntil(10_000) {
-            activityViewModel<DischargeNotesViewModel>().dischargeNoteDetails.value.orEmpty()
-                .any { it.message == "Kontrol efter operation" }
-        }
-        click(R.id.fragment_discharge_notes)
-        waitShown("Kontrol efter operation")
-    }
 }

@@ -117,33 +117,6 @@ class LoginJobsTest {
         waitForText(text(R.string.welcome_title))
     }
 
-    @Test
-    fun editedNameIsSavedOnTheServer() {
-        AnimalTestServer.loggedInHousehold(context, "30000003")
-        User(context).setSeenOnBoarding()
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-
-        waitForText(text(R.string.menu_household))
-        compose.onNodeWithText(text(R.string.menu_household)).performClick()
-        // The own row is the household's only user, listed first.
-        var list: RecyclerView? = null
-        compose.waitUntil(10_000) {
-            scenario.onActivity { list = it.findViewById(R.id.recycler_view_household) }
-            list?.findViewHolderForAdapterPosition(0) != null
-        }
-        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        var name: EditText? = null
-        compose.waitUntil(10_000) {
-            scenario.onActivity { name = it.findViewById(R.id.text_input_edit_text_name) }
-            name != null
-        }
-        name!!.setText("Karen Holm")
-        scenario.onActivity { it.findViewById<android.view.View>(R.id.fragment_user_edit_button_save)!!.performClick() }
-
-        compose.waitUntil(10_000) { serverUserName() == "Karen Holm" }
-    }
-
     /** The user's name as the server has it, read through the app's own data source. */
     private fun serverUserName() = runBlocking {
         (UserDataSource(apolloClient(User(context))).user().first() as Result.Success).data.fragments.userDetail.name

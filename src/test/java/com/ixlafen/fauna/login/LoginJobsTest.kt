@@ -1,6 +1,7 @@
 package com.ixlafen.fauna.login
 
 import android.content.Context
+import android.view.View
 import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -28,6 +29,7 @@ import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.User
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -126,22 +128,27 @@ class LoginJobsTest {
         waitForText(text(R.string.menu_household))
         compose.onNodeWithText(text(R.string.menu_household)).performClick()
         // The own row is the household's only user, listed first.
-        var list: RecyclerView? = null
         compose.waitUntil(10_000) {
-            scenario.onActivity { list = it.findViewById(R.id.recycler_view_household) }
-            list?.findViewHolderForAdapterPosition(0) != null
+            scenario.view<RecyclerView>(R.id.recycler_view_household)?.findViewHolderForAdapterPosition(0) != null
         }
-        list!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        scenario.view<RecyclerView>(R.id.recycler_view_household)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
-        var name: EditText? = null
-        compose.waitUntil(10_000) {
-            scenario.onActivity { name = it.findViewById(R.id.text_input_edit_text_name) }
-            name != null
-        }
-        name!!.setText("Karen Holm")
-        scenario.onActivity { it.findViewById<android.view.View>(R.id.fragment_user_edit_button_save)!!.performClick() }
+        compose.waitUntil(10_000) { scenario.view<EditText>(R.id.text_input_edit_text_name) != null }
+        // The form is filled from the chosen user once the screen has started.
+        compose.waitForIdle()
+        scenario.view<EditText>(R.id.text_input_edit_text_name)!!.setText("Karen Holm")
+        scenario.view<View>(R.id.fragment_user_edit_button_save)!!.performClick()
 
-        compose.waitUntil(10_000) { serverUserName() == "Karen Holm" }
+        // A saved change closes the form.
+        compose.waitUntil(10_000) { scenario.view<View>(R.id.text_input_edit_text_name) == null }
+        assertEquals("Karen Holm", serverUserName())
+    }
+
+    /** A view of the activity; reading it also runs what the main thread has queued. */
+    private fun <T : View> ActivityScenario<MainActivity>.view(id: Int): T? {
+        var view: T? = null
+        onActivity { view = it.findViewById(id) }
+        return view
     }
 
     /** The user's name as the server has it, read through the app's own data source. */

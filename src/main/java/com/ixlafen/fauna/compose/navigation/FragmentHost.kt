@@ -1,6 +1,8 @@
 package com.ixlafen.fauna.compose.navigation
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +24,7 @@ object FragmentHostDestination : FaunaNavigationDestination {
 fun FragmentHost() {
     val activity = LocalContext.current as FragmentActivity
     AndroidView(
+        modifier = Modifier.fillMaxSize(),
         factory = {
             // The activity's inflater lets the FragmentContainerView add its NavHostFragment.
             ActivityMainBinding.inflate(activity.layoutInflater).apply {

@@ -24,6 +24,7 @@ object FragmentHostDestination : FaunaNavigationDestination {
 fun FragmentHost() {
     val activity = LocalContext.current as FragmentActivity
     AndroidView(
+        // The whole screen: the layout's weighted nav host and lists would get no height otherwise.
         modifier = Modifier.fillMaxSize(),
         factory = {
             // The activity's inflater lets the FragmentContainerView add its NavHostFragment.

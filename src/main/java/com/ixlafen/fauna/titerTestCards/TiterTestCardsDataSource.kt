@@ -23,8 +23,7 @@ class TiterTestCardsDataSource @Inject constructor(
     /**
      * Makes a request to the backend to retrieve all titer test cards. Returns the response as a
      * [Flow] of [Result]s. A [Result.Error] is produced when the response has errors or no
-     * titer test cards; errors thrown by the request are logged and
-     * give one too.
+     * titer test cards, and also, after logging, when the request throws.
      */
     suspend fun titerTestCards(): Flow<Result<List<TiterTestCardDetail>>> = withContext(processContext) {
         // Exceptions thrown by the request are logged and end the flow with a Result.Error.

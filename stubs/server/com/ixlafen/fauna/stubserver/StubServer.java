@@ -77,6 +77,8 @@ public class StubServer {
     });
     private final GraphQL graphQL = new Operations(store, events).build(DIR.resolve("schema.graphqls"));
     private final Set<Socket> open = ConcurrentHashMap.newKeySet();
+    /** Names of the operations that fail while named here (setFailing). */
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
     private final Path files;
     private ServerSocket server;
 
@@ -136,6 +138,12 @@ public class StubServer {
         synchronized (store) {
             store.minAndroidVersion = version;
         }
+    }
+
+    /** While on, the operation of this name answers with an error. */
+    public void setFailing(String operationName, boolean on) {
+        if (on) failing.add(operationName);
+        else failing.remove(operationName);
     }
 
     // ------------------------------------------------------------------ clinic-side actions (the app has no operation for them)
@@ -236,6 +244,7 @@ public class StubServer {
 
     @SuppressWarnings("unchecked")
     private ExecutionResult execute(Map<String, Object> request, String token) {
+        if (failing.contains(request.get("operationName"))) throw new IllegalStateException("Failing " + request.get("operationName"));
         Map<String, Object> variables = (Map<String, Object>) request.get("variables");
         ExecutionInput input = ExecutionInput.newExecutionInput()
                 .query((String) request.get("query"))

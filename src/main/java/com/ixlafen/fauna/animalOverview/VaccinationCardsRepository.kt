@@ -16,17 +16,15 @@ class VaccinationCardsRepository @Inject constructor(
     suspend fun vaccinationCard(animalId: String): Flow<Result<VaccinationCardDetail>> {
         val cardsFlow = vaccinationCardsDataSource.vaccinationCards()
         return cardsFlow.transform {
-            // An error or an empty list becomes this generic error, and the upstream message is
-            // dropped.
-            if (it is Result.Success && it.data.isNotEmpty()) {
+            // An error becomes this generic error, and the upstream message is dropped; an animal
+            // without a card, as in an empty list, gives no result.
+            if (it is Result.Success) {
                 // If several cards share the animal id, the first one wins.
                 val card = it.data.firstOrNull { vaccinationCard ->
                     vaccinationCard.animal.fragments.animalDetail.id == animalId
                 }
                 if (card != null) {
                     emit(card.toSuccess())
-                } else {
-                    emit("No animal".toError())
                 }
             } else {
                 emit("An error ocured".toError())

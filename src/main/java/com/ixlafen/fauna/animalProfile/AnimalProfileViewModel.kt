@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEmpty
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -193,6 +194,8 @@ class AnimalProfileViewModel @Inject constructor(
         return viewModelScope.launch {
 
             vaccinationCardsRepository.vaccinationCard(animalId = animalId)
+                // An animal without a card gives no result.
+                .onEmpty { vaccinationCardsUIState.emit(CardsUIState.NoCards) }
                 .collect { result ->
 
                     when (result) {
@@ -214,10 +217,8 @@ class AnimalProfileViewModel @Inject constructor(
                         }
 
                         is Result.Error -> {
-                            // A failed vaccination load is shown as NoCards rather than Error.
-                            // Titer cards can still be shown through the merge.
                             vaccinationCardsUIState.emit(
-                                CardsUIState.NoCards
+                                CardsUIState.Error
                             )
                         }
 

@@ -244,7 +244,7 @@ public class StubServer {
 
     @SuppressWarnings("unchecked")
     private ExecutionResult execute(Map<String, Object> request, String token) {
-        if (failing.contains(request.get("operationName"))) throw new IllegalStateException("Failing " + request.get("operationName"));
+        if (request.get("operationName") instanceof String name && failing.contains(name)) throw new IllegalStateException("Failing " + name);
         Map<String, Object> variables = (Map<String, Object>) request.get("variables");
         ExecutionInput input = ExecutionInput.newExecutionInput()
                 .query((String) request.get("query"))

@@ -2,6 +2,9 @@ package com.ixlafen.fauna.household
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
@@ -148,6 +151,15 @@ class HouseholdFragment : Hilt_HouseholdFragment(), CoroutineScope {
         adapter.submitList(list)
         adapter.notifyDataSetChanged()
 
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_household, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_logout) logout() else findNavController().navigate(item.itemId)
+        return true
     }
 
     private fun logout() {

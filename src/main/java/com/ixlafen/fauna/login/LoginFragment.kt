@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.ixlafen.fauna.databinding.FragmentLoginBinding
+import com.ixlafen.fauna.household.HouseholdViewModel
 import com.ixlafen.fauna.util.Result
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment() {
 
     private val viewModel: LoginViewModel by activityViewModels()
+    private val householdViewModel: HouseholdViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -45,9 +47,12 @@ class LoginFragment : Hilt_LoginFragment() {
             viewModel.login()
         }
 
-        // Logged in: the token is stored, so leave the login form.
+        // Logged in: the token is stored, so leave the login form for the new user's household.
         viewModel.loginResponse.observe(viewLifecycleOwner) {
-            if (it is Result.Success) findNavController().popBackStack()
+            if (it is Result.Success) {
+                householdViewModel.reloadUser()
+                findNavController().popBackStack()
+            }
         }
         return binding.root
     }

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.ixlafen.fauna.databinding.FragmnetUserEditBinding
+import com.ixlafen.fauna.household.HouseholdViewModel
 import com.ixlafen.fauna.util.Result
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,6 +20,7 @@ class UserEditFragment : Hilt_UserEditFragment() {
      * Shared with HouseholdFragment, which sets the chosen user before navigating here.
      */
     private val viewModel: UserEditViewModel by activityViewModels()
+    private val householdViewModel: HouseholdViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -40,7 +42,10 @@ class UserEditFragment : Hilt_UserEditFragment() {
 
         viewModel.userUpdateResponse.observe(viewLifecycleOwner) {
             when (it) {
-                is Result.Success -> findNavController().popBackStack()
+                is Result.Success -> {
+                    householdViewModel.reloadUser()
+                    findNavController().popBackStack()
+                }
                 is Result.Error -> Snackbar.make(binding.root, it.message, Snackbar.LENGTH_SHORT).show()
                 else -> {}
             }

@@ -35,7 +35,7 @@ abstract class ViewScreenTest {
 
     protected val context: Context = ApplicationProvider.getApplicationContext()
     protected val server get() = AnimalTestServer.server
-    private lateinit var scenario: ActivityScenario<MainActivity>
+    protected lateinit var scenario: ActivityScenario<MainActivity>
 
     /** Logs the phone's user in through the app's own data source, without giving them a household. */
     protected fun loggedIn(phone: String) = runBlocking {

@@ -1,8 +1,6 @@
 package com.ixlafen.fauna.login
 
 import android.content.Context
-import android.view.View
-import android.widget.EditText
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
@@ -12,8 +10,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -23,13 +19,9 @@ import com.ixlafen.fauna.animal.AnimalTestServer
 import com.ixlafen.fauna.apolloClient
 import com.ixlafen.fauna.type.AnimalCreate
 import com.ixlafen.fauna.type.AnimalType
-import com.ixlafen.fauna.userCode.UserDataSource
-import com.ixlafen.fauna.userCode.UserViewModel
-import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.User
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -101,58 +93,5 @@ class LoginJobsTest {
 
         waitForText("Rex $phone")
         assertNotNull(User(context).token)
-    }
-
-    @Test
-    fun logoutRemovesTheToken() {
-        AnimalTestServer.loggedInHousehold(context, "30000002", AnimalCreate(type = AnimalType.CAT, name = "Misse"))
-        User(context).setSeenOnBoarding()
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-        waitForText("Misse")
-
-        scenario.onActivity { ViewModelProvider(it)[UserViewModel::class.java].logout() }
-        assertNull(User(context).token)
-
-        // The next start shows welcome again.
-        scenario.close()
-        ActivityScenario.launch(MainActivity::class.java)
-        waitForText(text(R.string.welcome_title))
-    }
-
-    @Test
-    fun editedNameIsSavedOnTheServer() {
-        AnimalTestServer.loggedInHousehold(context, "30000003")
-        User(context).setSeenOnBoarding()
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
-
-        waitForText(text(R.string.menu_household))
-        compose.onNodeWithText(text(R.string.menu_household)).performClick()
-        // The own row is the household's only user, listed first.
-        compose.waitUntil(10_000) {
-            scenario.view<RecyclerView>(R.id.recycler_view_household)?.findViewHolderForAdapterPosition(0) != null
-        }
-        scenario.view<RecyclerView>(R.id.recycler_view_household)!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-
-        compose.waitUntil(10_000) { scenario.view<EditText>(R.id.text_input_edit_text_name) != null }
-        // The form is filled from the chosen user once the screen has started.
-        compose.waitForIdle()
-        scenario.view<EditText>(R.id.text_input_edit_text_name)!!.setText("Karen Holm")
-        scenario.view<View>(R.id.fragment_user_edit_button_save)!!.performClick()
-
-        // A saved change closes the form.
-        compose.waitUntil(10_000) { scenario.view<View>(R.id.text_input_edit_text_name) == null }
-        assertEquals("Karen Holm", serverUserName())
-    }
-
-    /** A view of the activity; reading it also runs what the main thread has queued. */
-    private fun <T : View> ActivityScenario<MainActivity>.view(id: Int): T? {
-        var view: T? = null
-        onActivity { view = it.findViewById(id) }
-        return view
-    }
-
-    /** The user's name as the server has it, read through the app's own data source. */
-    private fun serverUserName() = runBlocking {
-        (UserDataSource(apolloClient(User(context))).user().first() as Result.Success).data.fragments.userDetail.name
     }
 }

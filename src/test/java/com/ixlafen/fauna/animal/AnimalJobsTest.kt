@@ -10,9 +10,11 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -66,6 +68,57 @@ class AnimalJobsTest {
         waitForText("Bella")
         waitForText("Labrador")
         waitForText("208098100123456")
+    }
+
+    @Test
+    fun updatePromptOpensTheStore() {
+        AnimalTestServer.loggedInHousehold(context, "20000004", AnimalCreate(type = AnimalType.CAT, name = "Misse"))
+        AnimalTestServer.server.setMinAndroidVersion(41)
+        try {
+            ActivityScenario.launch(MainActivity::class.java)
+
+            waitForText(text(R.string.dialog_fragment_update_app_title))
+            // Both the activity's version check and the profile's show the prompt, one over the other.
+            compose.onAllNodes(hasText(text(R.string.dialog_fragment_update_app_action_button))).onFirst().performClick()
+            val intent = shadowOf(context as Application).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, intent.action)
+            assertEquals("https://play.google.com/store/apps/details?id=com.ixlafen.faunaapp", intent.dataString)
+        } finally {
+            AnimalTestServer.server.setMinAndroidVersion(40)
+        }
+    }
+
+    @Test
+    fun createAnimalFromTheTypedForm() {
+        AnimalTestServer.loggedInHousehold(context, "20000002")
+        ActivityScenario.launch(MainActivity::class.java)
+
+        // A household without animals lands on the create form.
+        waitForText(text(R.string.animal_create_title))
+        compose.onNodeWithText(text(R.string.animal_create_type_cat)).performClick()
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.animal_create_identification_number_input)))
+            .performTextInput("941000024680135")
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.animal_create_identification_number_confirm_input)))
+            .performTextInput("941000024680135")
+        // The button sits below the fold of the small test screen.
+        compose.onNodeWithText(text(R.string.animal_create_submit)).performScrollTo()
+        // Held clock: waiting for idle would otherwise run the confetti and the countdown to the end.
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText(text(R.string.animal_create_submit)).performClick()
+
+        compose.waitUntil(10_000) {
+            compose.mainClock.advanceTimeByFrame()
+            compose.onAllNodes(hasText(text(R.string.animal_created_title))).fetchSemanticsNodes().isNotEmpty()
+        }
+        val created = serverAnimals().single()
+        assertEquals(AnimalType.CAT, created.type)
+        assertEquals("941000024680135", created.identificationNumber)
+
+        // The celebration counts down, then the profile shows the new animal.
+        compose.mainClock.autoAdvance = true
+        repeat(6) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+        waitForText(text(R.string.animal_profile_identification_number))
+        waitForText("941000024680135")
     }
 
     @Test

@@ -79,6 +79,24 @@ class ClinicJobsTest : ViewScreenTest() {
     }
 
     @Test
+    fun sendingBeforeTheConversationHasLoadedDoesNotCrash() {
+        // What would end the app on a device reaches the main thread's handler here.
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        server.setFailing("Conversations", true)
+        try {
+            click(R.id.fragment_conversation)
+            type(R.id.text_input_edit_text_message, "Hej")
+            click(R.id.button_send)
+            assertEquals(listOf<Throwable>(), crashes)
+        } finally {
+            server.setFailing("Conversations", false)
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+    }
+
+    @Test
     fun dischargeNoteOpensWithTranslatedItems() {
         click(R.id.fragment_discharge_notes)
         waitShown("Bella er set til årligt tjek.")

@@ -39,6 +39,7 @@ abstract class ViewScreenTest {
 
     /** Logs the phone's user in through the app's own data source, without giving them a household. */
     protected fun loggedIn(phone: String) = runBlocking {
+        server
         val accounts = AccountDataSource(apolloClient(User(context)), User(context))
         accounts.requestLoginCode(phone).first()
         accounts.login(phone, server.lastSms(phone)!!.substringAfterLast(' ')).first()

@@ -2,6 +2,8 @@ package com.ixlafen.fauna.animal
 
 import android.app.Application
 import android.content.Context
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,10 +34,12 @@ import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 
 @RunWith(AndroidJUnit4::class)
@@ -100,7 +104,7 @@ class AnimalJobsTest {
             .performTextInput("941000024680135")
         compose.onNode(hasSetTextAction() and hasText(text(R.string.animal_create_identification_number_confirm_input)))
             .performTextInput("941000024680135")
-        // The button sits below the fold of the small test screen.
+        // The button may sit below the fold.
         compose.onNodeWithText(text(R.string.animal_create_submit)).performScrollTo()
         // Held clock: waiting for idle would otherwise run the confetti and the countdown to the end.
         compose.mainClock.autoAdvance = false
@@ -136,10 +140,17 @@ class AnimalJobsTest {
         waitForText("Bella")
         name.performTextClearance()
         name.performTextInput("Molly")
+        // A tap on the birth date field opens the date picker, which ends today.
+        compose.onNode(hasSetTextAction() and hasText(text(R.string.animal_edit_date_of_birth))).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        assertTrue(picker.datePicker.maxDate <= System.currentTimeMillis())
+        picker.updateDate(2020, 4, 17)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         compose.onNodeWithText(text(R.string.animal_edit_save)).performClick()
 
         waitForText(text(R.string.animal_profile_name))
         waitForText("Molly")
         assertEquals("Molly", serverAnimals().single().name)
+        assertEquals("2020-05-17", serverAnimals().single().dateOfBirth?.take(10))
     }
 }

@@ -8,6 +8,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -77,16 +78,22 @@ class BarcodeScannerTest {
     private val clinicianQr by lazy { frame("https://app-server.example/clinicians/clinician-1", BarcodeFormat.QR_CODE, 150, 150) }
     private val vaccineBarcode by lazy { frame("5701234000011", BarcodeFormat.CODE_128, 180, 60) }
 
-    /** From the empty vaccinations screen of a new household's dog, through the clinician's QR code. */
-    private fun scannerReadyForVaccines(phone: String) {
+    /** The scanner, opened from the empty vaccinations screen of a new household's dog. */
+    private fun openScanner(phone: String): ActivityScenario<MainActivity> {
         AnimalTestServer.loggedInHousehold(context, phone, AnimalCreate(type = AnimalType.DOG, name = "Bella"))
-        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
-        ActivityScenario.launch(MainActivity::class.java)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
 
         waitForText(text(R.string.title_nav_bar_vaccinations))
         compose.onNode(hasText(text(R.string.title_nav_bar_vaccinations)) and hasClickAction()).performClick()
         waitForText(text(R.string.no_vaccinations_title))
         compose.onNode(hasText(text(R.string.qr_code_button_label)) and hasClickAction()).performClick()
+        return scenario
+    }
+
+    /** The scanner with the camera allowed, through the clinician's QR code. */
+    private fun scannerReadyForVaccines(phone: String) {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.CAMERA)
+        openScanner(phone)
         waitForText(text(R.string.barcode_clinician_scan_title))
 
         ProcessCameraProvider.showFrames(clinicianQr)
@@ -99,6 +106,16 @@ class BarcodeScannerTest {
     private fun serverNotes() = runBlocking {
         val cards = VaccinationCardsDataSource(apolloClient(User(context))).vaccinationCards().first()
         (cards as Result.Success).data.single().vaccinationNotes.map { it.fragments.vaccinationNoteDetail.vaccineType }
+    }
+
+    @Test
+    fun scannerAsksForTheCameraFirst() {
+        val scenario = openScanner("20000103")
+        waitForText(text(R.string.camera_permission_title))
+        compose.onNodeWithText(text(R.string.camera_permission_grant)).performClick()
+        scenario.onActivity {
+            assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(it).lastRequestedPermission.requestedPermissions.toList())
+        }
     }
 
     @Test

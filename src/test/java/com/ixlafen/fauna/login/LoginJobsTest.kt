@@ -1,8 +1,10 @@
 package com.ixlafen.fauna.login
 
+import android.app.Application
 import android.content.Context
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -22,12 +24,14 @@ import com.ixlafen.fauna.type.AnimalType
 import com.ixlafen.fauna.util.User
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class LoginJobsTest {
@@ -62,6 +66,9 @@ class LoginJobsTest {
         compose.waitForIdle()
         compose.onNodeWithText(text(R.string.login)).assertExists()
         assertTrue(User(context).seenOnBoard)
+
+        compose.onNodeWithText(text(R.string.feedback)).performClick()
+        assertEquals("https://www.wildlife-app.example/feedback/", shadowOf(context as Application).nextStartedActivity.dataString)
     }
 
     @Test
@@ -74,6 +81,11 @@ class LoginJobsTest {
         waitForText(text(R.string.login))
         compose.onNodeWithText(text(R.string.login)).performClick()
         waitForText(text(R.string.phone_number_title))
+        // An empty or invalid number can't be sent.
+        compose.onNodeWithText(text(R.string.phone_number_submit)).assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextInput("12")
+        compose.onNodeWithText(text(R.string.phone_number_submit)).assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextClearance()
         compose.onNode(hasSetTextAction()).performTextInput(phone)
         compose.onNodeWithText(text(R.string.phone_number_submit)).performClick()
 

@@ -3,6 +3,7 @@ package com.ixlafen.fauna.household
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.apollographql.apollo.api.Input
 import com.ixlafen.fauna.R
@@ -73,6 +74,19 @@ class HouseholdJobsTest : ViewScreenTest() {
         type(R.id.edit_text_invite_name, "Bo")
         type(R.id.edit_text_invite_phone, "4000009")
         save(R.id.button_invite, enabled = false)
+        type(R.id.edit_text_invite_phone, "40000009")
+        // An invitation the server refuses shows the error on the form.
+        val token = User(context).getToken()!!
+        User(context).setToken("not-a-token")
+        save(R.id.button_invite, enabled = true)
+        compose.waitUntil(5_000) { view<TextInputLayout>(R.id.text_input_layout_phone).error != null }
+        User(context).setToken(token)
+
+        // A new visit to the form starts a new invitation.
+        activity().onBackPressedDispatcher.onBackPressed()
+        click(R.id.floating_action_button_add)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        type(R.id.edit_text_invite_name, "Bo")
         type(R.id.edit_text_invite_phone, "40000009")
         save(R.id.button_invite, enabled = true)
 

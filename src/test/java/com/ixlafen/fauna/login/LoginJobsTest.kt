@@ -8,6 +8,7 @@ import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
@@ -59,6 +60,9 @@ class LoginJobsTest {
         waitForText(text(R.string.on_board_title_1))
         compose.onNodeWithText("Next").performClick()
         compose.onNodeWithText(text(R.string.on_board_title_2)).assertExists()
+        compose.onNodeWithContentDescription("Back").performClick()
+        compose.onNodeWithText(text(R.string.on_board_title_1)).assertExists()
+        compose.onNodeWithText("Next").performClick()
         compose.onNodeWithText("Next").performClick()
         compose.onNodeWithText("Next").performClick()
 

@@ -41,8 +41,8 @@ import org.robolectric.annotation.GraphicsMode
  * MainActivity through the manifest under Robolectric, writes the window to PNG files in target/start and
  * prints the texts on screen. With -Dfauna.phone=<phone> that user logs in first (the code comes
  * from the server's SMS outbox); -Dfauna.tap=<text>,<text> taps those texts (Compose or View) one
- * after the other. Then a push is delivered through the Pusher stand-in and what MainActivity
- * refetched is printed.
+ * after the other. Then a push is delivered through the Pusher stand-in, the window is written
+ * again (push.png) and what MainActivity refetched is printed.
  */
 @RunWith(AndroidJUnit4::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,6 +90,7 @@ class StartApp {
         println("push delivered: ${PushNotifications.deliverMessage(RemoteMessage(Bundle()))}")
         settle()
         scenario.onActivity {
+            show(it, "push")
             val appointments = ViewModelProvider(it)[AppointmentsViewModel::class.java].appointmentDetails.value
             val notes = ViewModelProvider(it)[DischargeNotesViewModel::class.java].dischargeNoteDetails.value
             val unread = ViewModelProvider(it)[ClinicViewModel::class.java].unreadMessages.value

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.ixlafen.fauna.R
 import com.ixlafen.fauna.appointments.AppointmentsViewModel
@@ -32,6 +33,8 @@ class ClinicJobsTest : ViewScreenTest() {
 
     private inline fun <reified T : androidx.lifecycle.ViewModel> activityViewModel() =
         ViewModelProvider(activity())[T::class.java]
+
+    private fun badged(item: Int) = view<BottomNavigationView>(R.id.bottom_navigation).getBadge(item)?.isVisible == true
 
     /** Lets the websocket subscription start and the server's clock (whole seconds) pass a second. */
     private fun letTimePass() {
@@ -110,7 +113,7 @@ class ClinicJobsTest : ViewScreenTest() {
     }
 
     @Test
-    fun pushRefreshesAppointmentsUnreadConversationAndDischargeNotes() {
+    fun pushRefreshesAppointmentsUnreadConversationAndDischargeNotesWithTheirBadges() {
         click(R.id.fragment_conversation)
         waitShown("Velkommen hos Dyreklinikken Fauna.")
         click(R.id.fragment_appointments)
@@ -128,11 +131,20 @@ class ClinicJobsTest : ViewScreenTest() {
         waitShown("Tandrensning")
         compose.waitUntil(10_000) { appointments.newAppointment.value == true }
         compose.waitUntil(10_000) { activityViewModel<ClinicViewModel>().unreadMessages.value == true }
+        compose.waitUntil(10_000) { badged(R.id.fragment_conversation) && badged(R.id.fragment_appointments) }
         compose.waitUntil(10_000) {
             activityViewModel<DischargeNotesViewModel>().dischargeNoteDetails.value.orEmpty()
                 .any { it.message == "Kontrol efter operation" }
         }
         click(R.id.fragment_discharge_notes)
         waitShown("Kontrol efter operation")
+
+        // Opening the conversation writes its read time: the next push clears its badge alone.
+        letTimePass()
+        click(R.id.fragment_conversation)
+        waitShown("Husk vaccinationen")
+        assertTrue(PushNotifications.deliverMessage(RemoteMessage(Bundle())))
+        compose.waitUntil(10_000) { !badged(R.id.fragment_conversation) }
+        assertTrue(badged(R.id.fragment_appointments))
     }
 }

@@ -6,8 +6,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.ixlafen.fauna.R
+import com.ixlafen.fauna.appointments.AppointmentsViewModel
+import com.ixlafen.fauna.clinic.ClinicViewModel
 import com.ixlafen.fauna.databinding.ActivityMainBinding
 
 object FragmentHostDestination : FaunaNavigationDestination {
@@ -18,7 +21,8 @@ object FragmentHostDestination : FaunaNavigationDestination {
 /**
  * The View screens inside the Compose shell: activity_main's NavHostFragment (nav_host_fragment,
  * which names the navigation graph) and its bottom_navigation, whose item ids are destinations of
- * that graph.
+ * that graph. The conversation and appointments items carry a badge while the flags that
+ * MainActivity refreshes on each push are set.
  */
 @Composable
 fun FragmentHost() {
@@ -29,8 +33,17 @@ fun FragmentHost() {
         factory = {
             // The activity's inflater lets the FragmentContainerView add its NavHostFragment.
             ActivityMainBinding.inflate(activity.layoutInflater).apply {
-                val navController = navHostFragment.getFragment<NavHostFragment>().navController
+                val hostFragment = navHostFragment.getFragment<NavHostFragment>()
+                val navController = hostFragment.navController
                 bottomNavigation.setOnItemSelectedListener { navController.navigate(it.itemId); true }
+                // The activity's own view models, observed until onRelease removes the host fragment.
+                val viewModels = ViewModelProvider(activity)
+                viewModels[ClinicViewModel::class.java].unreadMessages.observe(hostFragment) {
+                    bottomNavigation.getOrCreateBadge(R.id.fragment_conversation).isVisible = it
+                }
+                viewModels[AppointmentsViewModel::class.java].newAppointment.observe(hostFragment) {
+                    bottomNavigation.getOrCreateBadge(R.id.fragment_appointments).isVisible = it
+                }
             }.root
         },
         // A later visit inflates the layout again, which adds a NavHostFragment only when the

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -130,8 +130,9 @@ class AnimalViewModel @Inject constructor(
                 insurancePolicyNumber = Input.fromNullable(_insurancePolicyNumber.value)
             )
         )
-            .onEach { _spinner.value = true }
+            .onStart { _spinner.value = true }
             .catch { e ->
+                _spinner.value = false
                 _snackBar.value = e.message.toString()
             }
             .collect { result ->
@@ -139,6 +140,8 @@ class AnimalViewModel @Inject constructor(
                 if (result is Result.Success) {
                     _animalResponse.value =
                         result.data.fragments.animalDetail
+                } else if (result is Result.Error) {
+                    _snackBar.value = result.message
                 }
             }
     }
@@ -161,17 +164,19 @@ class AnimalViewModel @Inject constructor(
                 insurancePolicyNumber = Input.fromNullable(_insurancePolicyNumber.value)
             )
         )
-            .onEach { _spinner.value = true }
+            .onStart { _spinner.value = true }
             .catch { e ->
+                _spinner.value = false
                 _snackBar.value = e.message.toString()
             }
             .collect { result ->
                 _spinner.value = false
-                // A non-success result only clears the spinner. Only thrown errors reach the snack
-                // bar.
+                // An error result reaches the snack bar, as a thrown error does.
                 if (result is Result.Success) {
                     _animalResponse.value =
                         result.data.fragments.animalDetail
+                } else if (result is Result.Error) {
+                    _snackBar.value = result.message
                 }
             }
     }

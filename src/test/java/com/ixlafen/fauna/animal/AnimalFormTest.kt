@@ -53,6 +53,28 @@ class AnimalFormTest : ViewScreenTest() {
     }
 
     @Test
+    fun refusedSaveShowsTheErrorAndKeepsTheForm() {
+        AnimalTestServer.loggedInHousehold(context, "20000203", AnimalCreate(type = AnimalType.DOG, name = "Rex"))
+        openHouseholdScreen()
+        waitShown("Rex")
+        view<RecyclerView>(R.id.recycler_view_household).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        compose.waitUntil(5_000) { destination() == R.id.fragment_animal }
+        type(R.id.text_input_edit_text_name, "Rollo")
+
+        server.setFailing("updateAnimal", true)
+        try {
+            click(R.id.button_create_animal)
+            // The snack bar tells of the refused request, and the form stays open on the change.
+            compose.waitUntil(10_000) { texts().any { it.contains("400") } }
+        } finally {
+            server.setFailing("updateAnimal", false)
+        }
+        assertEquals(R.id.fragment_animal, destination())
+        assertEquals("Rollo", view<android.widget.EditText>(R.id.text_input_edit_text_name).text.toString())
+        assertEquals("Rex", serverAnimals().single().name)
+    }
+
+    @Test
     fun addDialogCreatesAnAnimal() {
         AnimalTestServer.loggedInHousehold(context, "20000202",
             AnimalCreate(type = AnimalType.DOG, name = "Rex"))

@@ -105,7 +105,7 @@ val camillaEatLess = Content(
 
 val pernilleAuthor = Author(
     R.string.content_author_veterinarian,
-    R.string.content_author_klara,
+    R.string.content_author_pernille,
     R.drawable.author_pernille
 )
 

@@ -19,6 +19,7 @@ import com.ixlafen.fauna.animal.AnimalTestServer
 import com.ixlafen.fauna.type.AnimalCreate
 import com.ixlafen.fauna.type.AnimalType
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -114,5 +115,17 @@ class VaccinationJobsTest {
         back()
         waitForText(text(R.string.content_front_page_card_title))
         assertFalse(shown(text(R.string.content_body_4)))
+    }
+
+    @Test
+    fun earArticleShowsItsOwnAuthor() {
+        start("50000004")
+        openTab(R.string.title_recommendations)
+        waitForText(text(R.string.content_front_page_card_title))
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText(text(R.string.content_title_7)))
+        compose.onNode(hasText(text(R.string.content_title_7)) and hasClickAction()).performClick()
+        waitForText(text(R.string.content_body_7))
+        assertTrue(shown(text(R.string.content_author_pernille)))
+        assertFalse(shown(text(R.string.content_author_klara)))
     }
 }

@@ -163,7 +163,7 @@ fun AnimalCreateComposable(
                 label = { Text(stringResource(R.string.animal_create_identification_number_confirm_input)) },
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number,
-                    imeAction = ImeAction.Next
+                    imeAction = ImeAction.Done
                 ),
                 keyboardActions = KeyboardActions {
                     // The keyboard action skips the Button's enabled flag, so the canBeCreated()

@@ -45,7 +45,7 @@ fun AnimalInfoComposable(
         // The outer box stacks its children, so the button and the column below overlap in the
         // same space.
         Box(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             contentAlignment = Alignment.TopEnd
         ) {
             IconButton(

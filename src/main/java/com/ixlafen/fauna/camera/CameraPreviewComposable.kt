@@ -1,5 +1,6 @@
 package com.ixlafen.fauna.camera
 
+import android.util.Log
 import android.util.Size
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
@@ -78,7 +79,7 @@ fun CameraAnalyser(
                     executor,
                     onResult
                 )
-                // A failed bind leaves the preview without a camera feed
+                // A failed bind leaves the preview without a camera feed; the error is logged
                 try {
                     // get() waits for the provider future to complete. Binding to lifecycleOwner
                     // lets CameraX start and stop the camera with that lifecycle.
@@ -89,6 +90,7 @@ fun CameraAnalyser(
                         imageAnalysis
                     )
                 } catch (e: Exception) {
+                    Log.e("CameraAnalyser", "$e")
                 }
                 previewView
             },

@@ -49,10 +49,7 @@ class UserDataSource @Inject constructor(
 			.query(AndroidVersionCheckQuery(currentVersion))
 			.toFlow()
 			.onEach { Result.Loading }
-			.catch {
-				Result.Error("$it")
-				Log.d("UserDataSource", "$it")
-			}.map {
+			.map {
 				Log.d("versionCheck", it.toString())
 				if (it.hasErrors())
 					// Only the first GraphQL error's message is passed on; any further errors are
@@ -61,6 +58,10 @@ class UserDataSource @Inject constructor(
 				else {
 					Result.Success(it.data!!.androidVersionCheck)
 				}
+			}
+			.catch {
+				Log.d("UserDataSource", "$it")
+				emit(Result.Error("$it"))
 			}
 	}
 

@@ -32,6 +32,7 @@ import com.ixlafen.fauna.util.Result
 import com.ixlafen.fauna.util.User
 import java.time.Duration
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -89,6 +90,17 @@ class AnimalJobsTest {
             assertEquals("https://play.google.com/store/apps/details?id=com.ixlafen.faunaapp", intent.dataString)
         } finally {
             AnimalTestServer.server.setMinAndroidVersion(40)
+        }
+    }
+
+    @Test
+    fun failedVersionCheckEndsWithAnError() {
+        AnimalTestServer.server.setFailing("AndroidVersionCheck", true)
+        try {
+            val results = runBlocking { UserDataSource(apolloClient(User(context))).versionCheck("40").toList() }
+            assertTrue(results.last() is Result.Error)
+        } finally {
+            AnimalTestServer.server.setFailing("AndroidVersionCheck", false)
         }
     }
 

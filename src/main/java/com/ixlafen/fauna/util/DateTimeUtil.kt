@@ -37,8 +37,9 @@ fun compareExpirationDateTime(expires: String) : Int{
     if (months > 0)
       return 1
     val days = Period.between(LocalDate.now(), LocalDate.parse(expires, DateTimeFormatter.ISO_OFFSET_DATE_TIME)).days
-    // Expiring today still gives 0. A past date gives negative fields and falls through to -1.
-    if (days >=  0)
+    // Expiring today still gives 0. A past date gives negative fields (its days may be zero when
+    // whole months or years have passed) and falls through to -1.
+    if (years == 0 && months == 0 && days >=  0)
       return 0
 
     return -1

@@ -21,4 +21,11 @@ class VaccinationNoteTest {
         assertEquals(ExpirationType.EXPIRED, getVaccinationNoteType(expiresAt = expiresAt(today.minusDays(1))))
         assertEquals(ExpirationType.EXPIRED, getVaccinationNoteType(expiresAt = "soon"))
     }
+
+    @Test
+    fun noteThatExpiredWholeMonthsOrYearsAgoIsExpired() {
+        val today = LocalDate.now()
+        assertEquals(ExpirationType.EXPIRED, getVaccinationNoteType(expiresAt = expiresAt(today.minusMonths(2))))
+        assertEquals(ExpirationType.EXPIRED, getVaccinationNoteType(expiresAt = expiresAt(today.minusYears(1))))
+    }
 }

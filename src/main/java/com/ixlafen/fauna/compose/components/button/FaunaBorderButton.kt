@@ -42,6 +42,7 @@ fun FaunaButtonBordered(
     Button(
         onClick = onClick,
         modifier = Modifier.width(IntrinsicSize.Min),
+        enabled = enabled,
         colors = ButtonDefaults.buttonColors(
             containerColor = if (enabled) backgroundColor else backgroundColor.copy(alpha = 0f),
             disabledContainerColor = backgroundColor.copy(alpha = 0f)

@@ -64,12 +64,14 @@ fun FaunaButton(
 
     val buttonColors = ButtonDefaults.buttonColors(
         containerColor = getBackgroundColor(),
+        disabledContainerColor = getBackgroundColor(),
         disabledContentColor = contentColorDisabled,
     )
 
     Button(
         onClick = onClick,
         modifier = modifier,
+        enabled = enabled,
         shape = CircleShape,
         colors = buttonColors,
     ) {

@@ -3,6 +3,8 @@ package com.ixlafen.fauna.compose.components
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,6 +24,7 @@ import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -49,11 +52,28 @@ fun FilterCard(
     onDateTapped: () -> Unit = {},
     onFilterResultsTapped: () -> Unit = {}
 ) {
-    // Drives the Type menu. Dismissing the menu or picking an entry sets this back to false.
+    // Drives the Type menu. A tap on the Type field opens it; dismissing the menu or picking an
+    // entry sets this back to false.
     val expanded = remember { mutableStateOf(false) }
     // Held with remember so a picked suggestion survives recomposition; it starts empty, so the
     // fields show only their labels at first.
     val selectedText = remember { mutableStateOf("") }
+    val selectedDate = remember { mutableStateOf("") }
+    // The read-only fields take the pointer events themselves, so their taps are read from the
+    // press interactions they report.
+    val typeInteraction = remember { MutableInteractionSource() }
+    val dateInteraction = remember { MutableInteractionSource() }
+    LaunchedEffect(typeInteraction, onTypeTapped) {
+        typeInteraction.interactions.collect {
+            if (it is PressInteraction.Release) {
+                expanded.value = true
+                onTypeTapped()
+            }
+        }
+    }
+    LaunchedEffect(dateInteraction, onDateTapped) {
+        dateInteraction.interactions.collect { if (it is PressInteraction.Release) onDateTapped() }
+    }
     val flag = remember { mutableStateOf(false) }
     // Dp(8f) is the same as 8.dp. Only the two top corners use it; RoundedCornerShape leaves
     // unspecified corners at zero, so the bottom corners are square.
@@ -146,16 +166,15 @@ fun FilterCard(
                         horizontalAlignment = Alignment.Start
                     ) {
                         // readOnly stops typing, so the text changes only through the menu below.
-                        // Taps on the field go to onTypeTapped.
+                        // Taps on the field open the menu and go to onTypeTapped.
                         OutlinedTextField(
                             value = selectedText.value,
                             onValueChange = { newText ->
                                 selectedText.value = newText
                             },
                             readOnly = true,
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .clickable(onClick = onTypeTapped),
+                            modifier = Modifier.fillMaxWidth(),
+                            interactionSource = typeInteraction,
                             trailingIcon = {
                                 Icon(
                                     imageVector = Icons.Filled.ArrowDropDown,
@@ -197,14 +216,13 @@ fun FilterCard(
                         ) {
                             // Taps on this field go to onDateTapped.
                             OutlinedTextField(
-                                value = selectedText.value,
+                                value = selectedDate.value,
                                 onValueChange = { newText ->
-                                    selectedText.value = newText
+                                    selectedDate.value = newText
                                 },
                                 readOnly = true,
-                                modifier = Modifier
-                                    .fillMaxWidth()
-                                    .clickable(onClick = onDateTapped),
+                                modifier = Modifier.fillMaxWidth(),
+                                interactionSource = dateInteraction,
                                 trailingIcon = {
                                     Icon(
                                         imageVector = Icons.Filled.ArrowDropDown,

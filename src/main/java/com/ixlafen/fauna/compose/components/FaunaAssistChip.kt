@@ -41,7 +41,7 @@ fun FaunaAssistChip(
     // show. The color given to Text takes precedence over labelColor. The trailing slot is always
     // passed and stays empty when icon is false.
     AssistChip(
-        onClick = { onClick() },
+        onClick = { isPressed = !isPressed; onClick() },
         label = {
             Text(
                 text = text,

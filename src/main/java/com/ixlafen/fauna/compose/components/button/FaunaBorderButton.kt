@@ -1,6 +1,8 @@
 package com.ixlafen.fauna.compose.components.button
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
@@ -11,7 +13,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -37,7 +38,8 @@ fun FaunaButtonBordered(
     // Disabled text uses the same 30% outline colour as the disabled border.
     val textBlueDisabled = MaterialTheme.colorScheme.outline.copy(alpha = 0.3f)
 
-    val isPressed = remember { mutableStateOf(false) }
+    val interactionSource = remember { MutableInteractionSource() }
+    val isPressed = interactionSource.collectIsPressedAsState()
 
     Button(
         onClick = onClick,
@@ -48,6 +50,7 @@ fun FaunaButtonBordered(
             disabledContainerColor = backgroundColor.copy(alpha = 0f)
         ),
         shape = CircleShape,
+        interactionSource = interactionSource,
         border = BorderStroke(
             1.dp,
             color = if (enabled) if (isPressed.value) textBlue else MaterialTheme.colorScheme.outline

@@ -1,6 +1,8 @@
 package com.ixlafen.fauna.compose.components.button
 
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,7 +12,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,11 +42,10 @@ fun FaunaButton(
     // which picks it when enabled is false.
     val contentColorDisabled = contentColor.copy(alpha = 0.3f)
 
-    // remember keeps the pressed flag across recompositions; it starts false, so the normal
+    // The pressed flag follows the button's own presses; it starts false, so the normal
     // backgroundColor is shown first.
-    val buttonPressed = remember {
-        mutableStateOf(false)
-    }
+    val interactionSource = remember { MutableInteractionSource() }
+    val buttonPressed = interactionSource.collectIsPressedAsState()
 
     // Declared as a local @Composable because it reads MaterialTheme.colorScheme, which is only
     // readable during composition.
@@ -73,6 +73,7 @@ fun FaunaButton(
         modifier = modifier,
         enabled = enabled,
         shape = CircleShape,
+        interactionSource = interactionSource,
         colors = buttonColors,
     ) {
         // Space.SPACE8 sets the gap between the icon and the text; a text-only button has a single

@@ -1,6 +1,8 @@
 package com.ixlafen.fauna.compose.components.button
 
 import androidx.annotation.DrawableRes
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,7 +17,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -42,7 +43,8 @@ fun FaunaSmallButton(
     disabledContentColor: Color = MaterialTheme.colorScheme.outline.copy(alpha = 0.3f),
     padding: PaddingValues = PaddingValues(horizontal = 0.dp)
 ) {
-    val isPressed by remember { mutableStateOf(false) }
+    val interactionSource = remember { MutableInteractionSource() }
+    val isPressed by interactionSource.collectIsPressedAsState()
 
     // IntrinsicSize.Min sizes the button to its content's minimum width, so the fillMaxWidth Row
     // inside spans only that width, not the parent's.
@@ -78,6 +80,7 @@ fun FaunaSmallButton(
         shape = CircleShape,
         colors = colors,
         contentPadding = contentPadding,
+        interactionSource = interactionSource,
         content = {
             Row(
                 modifier = Modifier.fillMaxWidth(),

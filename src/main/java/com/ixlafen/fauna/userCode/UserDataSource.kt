@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 @Singleton
 class UserDataSource @Inject constructor(
@@ -48,7 +49,6 @@ class UserDataSource @Inject constructor(
 		apolloClient
 			.query(AndroidVersionCheckQuery(currentVersion))
 			.toFlow()
-			.onEach { Result.Loading }
 			.map {
 				Log.d("versionCheck", it.toString())
 				if (it.hasErrors())
@@ -59,6 +59,7 @@ class UserDataSource @Inject constructor(
 					Result.Success(it.data!!.androidVersionCheck)
 				}
 			}
+			.onStart { emit(Result.Loading) }
 			.catch {
 				Log.d("UserDataSource", "$it")
 				emit(Result.Error("$it"))

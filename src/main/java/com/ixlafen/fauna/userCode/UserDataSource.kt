@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 @Singleton
 class UserDataSource @Inject constructor(
@@ -48,11 +49,7 @@ class UserDataSource @Inject constructor(
 		apolloClient
 			.query(AndroidVersionCheckQuery(currentVersion))
 			.toFlow()
-			.onEach { Result.Loading }
-			.catch {
-				Result.Error("$it")
-				Log.d("UserDataSource", "$it")
-			}.map {
+			.map {
 				Log.d("versionCheck", it.toString())
 				if (it.hasErrors())
 					// Only the first GraphQL error's message is passed on; any further errors are
@@ -61,6 +58,11 @@ class UserDataSource @Inject constructor(
 				else {
 					Result.Success(it.data!!.androidVersionCheck)
 				}
+			}
+			.onStart { emit(Result.Loading) }
+			.catch {
+				Log.d("UserDataSource", "$it")
+				emit(Result.Error("$it"))
 			}
 	}
 

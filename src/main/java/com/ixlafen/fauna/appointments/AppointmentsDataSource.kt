@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
 @Singleton
@@ -26,9 +26,7 @@ class AppointmentsDataSource @Inject constructor(
         withContext(processContext) {
             val query = AppointmentsQuery()
             val resultFlow = apolloClient.query(query).toFlow()
-            resultFlow.onEach {
-                Result.Loading
-            }.map {
+            resultFlow.map {
                 if (it.hasErrors()) {
                     // Only the first GraphQL error's message is reported; any further errors are
                     // dropped.
@@ -53,9 +51,11 @@ class AppointmentsDataSource @Inject constructor(
                         Result.Success(data)
                     }
                 }
+            }.onStart {
+                emit(Result.Loading)
             }.catch { e ->
-                Result.Error("Backend error")
-                Log.d("APS appointments", e.localizedMessage)
+                emit(Result.Error("Backend error"))
+                Log.d("APS appointments", "$e")
             }
         }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
 @Singleton
@@ -27,10 +27,11 @@ class DischargeNotesDataSource @Inject constructor(
     suspend fun dischargeNotes(): Flow<Result<List<DischargeNoteDetail>>> = withContext(processContext) {
         val apolloCall = apolloClient.query(DischargeNotesQuery())
         val apolloFlow = apolloCall.toFlow()
-            .onEach { Result.Loading }
         DischargeNotesMapFlow(apolloFlow)
+            .onStart { emit(Result.Loading) }
             .catch {
                 Log.d("DischargeNoteDS", it.localizedMessage ?: "")
+                emit(Result.Error("Backend error"))
             }
     }
 }

@@ -9,11 +9,19 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.ixlafen.fauna.R
+import com.ixlafen.fauna.apolloClient
+import com.ixlafen.fauna.appointments.AppointmentsDataSource
 import com.ixlafen.fauna.appointments.AppointmentsViewModel
+import com.ixlafen.fauna.dischargeNotes.DischargeNotesDataSource
 import com.ixlafen.fauna.dischargeNotes.DischargeNotesViewModel
 import com.ixlafen.fauna.household.ViewScreenTest
 import com.ixlafen.fauna.type.DischargeItemType
+import com.ixlafen.fauna.util.Result
+import com.ixlafen.fauna.util.User
 import com.pusher.pushnotifications.PushNotifications
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -97,6 +105,28 @@ class ClinicJobsTest : ViewScreenTest() {
             server.setFailing("Conversations", false)
             Thread.currentThread().uncaughtExceptionHandler = handler
         }
+    }
+
+    /** What the flow gives while the server fails the operation. */
+    private fun <T> whileFailing(operation: String, flow: suspend () -> Flow<T>): List<T> {
+        server.setFailing(operation, true)
+        try {
+            return runBlocking { flow().toList() }
+        } finally {
+            server.setFailing(operation, false)
+        }
+    }
+
+    @Test
+    fun failedAppointmentsRequestEndsInAnError() {
+        val apollo = apolloClient(User(context))
+        assertEquals(Result.Error("Backend error"), whileFailing("Appointments") { AppointmentsDataSource(apollo).appointments() }.last())
+    }
+
+    @Test
+    fun failedDischargeNotesRequestEndsInAnError() {
+        val apollo = apolloClient(User(context))
+        assertEquals(Result.Error("Backend error"), whileFailing("DischargeNotes") { DischargeNotesDataSource(apollo).dischargeNotes() }.last())
     }
 
     @Test

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
 /**
@@ -34,7 +35,6 @@ class ConversationDataSource @Inject constructor(
     suspend fun conversation(): Flow<Result<ConversationDetail>> = withContext(processContext) {
         apolloClient.query(ConversationsQuery())
             .toFlow()
-            .onEach { Result.Loading }
             .map { response ->
                 when {
                     // GraphQL errors take priority over data, and only the first error's message
@@ -48,15 +48,17 @@ class ConversationDataSource @Inject constructor(
                         val convo = response.data!!.conversations!!.first()
                         if (convo == null) {
                             Result.Error("No Conversation")
+                        } else {
+                            val convoDetail = convo.fragments.conversationDetail
+                            Result.Success(convoDetail)
                         }
-                        val convoDetail = convo!!.fragments.conversationDetail
-                        Result.Success(convoDetail)
                     }
                 }
             }
+            .onStart { emit(Result.Loading) }
             .catch { e ->
                 emit(Result.Error("Backend error"))
-                Log.d("AccountDataSource", e.localizedMessage)
+                Log.d("AccountDataSource", "$e")
             }
     }
 
@@ -80,7 +82,7 @@ class ConversationDataSource @Inject constructor(
                 }
                 .catch { e ->
                     emit(Result.Error("Backend error"))
-                    Log.d("ConversationDataSource", e.localizedMessage)
+                    Log.d("ConversationDataSource", "$e")
                 }
         }
 
@@ -106,7 +108,7 @@ class ConversationDataSource @Inject constructor(
                 }
                 .catch { e ->
                     emit(Result.Error("Conversation update error"))
-                    Log.d("CDS.ConversationUpdate", e.localizedMessage)
+                    Log.d("CDS.ConversationUpdate", "$e")
                 }
         }
 }

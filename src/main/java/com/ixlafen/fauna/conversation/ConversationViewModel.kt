@@ -12,7 +12,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -88,11 +88,11 @@ class ConversationViewModel @Inject constructor(
         val id = _conversationResponse.value?.id ?: return@launch
         // Sends the latest text given to onMessageChange.
         val message = _messageStateFlow.value
-        conversationRepository.sendMessage(id, message).onEach {
-            // onEach runs upstream of collect, so each emission sets the flag true and collect
-            // clears it. A caught error leaves the flag as it was.
+        conversationRepository.sendMessage(id, message).onStart {
+            // The flag is set when the send starts, and a result or a caught error clears it.
             _sendingMessage.value = true
         }.catch { exception ->
+            _sendingMessage.value = false
             _snackBar.value = exception.message.toString()
         }.collect { result ->
             _sendingMessage.value = false

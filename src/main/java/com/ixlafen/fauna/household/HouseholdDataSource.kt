@@ -47,7 +47,8 @@ class HouseholdDataSource
                     }
                 }
                 .catch { e ->
-                    Log.d("HouseholdDataSource", e.localizedMessage)
+                    Log.d("HouseholdDataSource", "$e")
+                    emit(Result.Error("Backend error"))
                 }
         }
 

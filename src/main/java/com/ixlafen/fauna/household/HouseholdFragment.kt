@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -41,8 +42,8 @@ class HouseholdFragment : Hilt_HouseholdFragment(), CoroutineScope {
     private val householdInvitationsViewModel: HouseholdInvitationsViewModel by activityViewModels()
     private var job: CompletableJob = Job()
     /**
-     * Coroutines launched from this fragment run on the main thread and stop only when onDestroy
-     * cancels this job, not when the view is destroyed.
+     * Coroutines launched in this scope run on the main thread and stop only when onDestroy
+     * cancels this job; the view's collectors run in the view's lifecycle scope instead.
      */
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
@@ -79,17 +80,17 @@ class HouseholdFragment : Hilt_HouseholdFragment(), CoroutineScope {
             DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
         )
 
-        launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.animalClicks.collect { household ->
                 viewModel.onSelectedAnimal(household.animal)
                 findNavController().navigate(R.id.fragment_animal)
             }
         }
 
-        launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.meClicks.collect {
-                // Throws if the user response has not arrived yet.
-                userEditViewModel.onSelectedUser(viewModel.userResponse.value!!.fragments.userDetail)
+                // Does nothing until the user response has arrived.
+                userEditViewModel.onSelectedUser((viewModel.userResponse.value ?: return@collect).fragments.userDetail)
                 findNavController().navigate(R.id.fragment_user_edit)
             }
         }
@@ -101,8 +102,8 @@ class HouseholdFragment : Hilt_HouseholdFragment(), CoroutineScope {
         }
 
         binding.floatingActionButtonEdit.setOnClickListener {
-            // Throws if the user response has not arrived.
-            val household = viewModel.userResponse.value!!.household
+            // Does nothing until the user response has arrived.
+            val household = (viewModel.userResponse.value ?: return@setOnClickListener).household
                 ?: return@setOnClickListener findNavController().navigate(R.id.fragment_household_create)
             householdEditViewModel.setHousehold(household.fragments.householdDetail)
             findNavController().navigate(R.id.fragment_household_edit)

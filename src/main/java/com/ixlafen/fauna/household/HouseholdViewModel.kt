@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -54,8 +54,11 @@ class HouseholdViewModel @Inject constructor(private val userRepository: UserRep
             return@launch
 
         userRepository.user()
-            .onEach { _spinner.value = true }
-            .catch { _snackBar.value = it.message.toString() }
+            .onStart { _spinner.value = true }
+            .catch {
+                _spinner.value = false
+                _snackBar.value = it.message.toString()
+            }
             .collect {
                 _spinner.value = false
                 // Only successful results are stored, and the household's first animal becomes the

@@ -64,11 +64,14 @@ class HouseholdInvitationsViewModel @Inject constructor(
     }
 
     fun inviteToHousehold() = viewModelScope.launch {
+        // Loading disables the form until the result arrives.
+        _uiState.tryEmit(UIState.Loading)
         // The field values are read once, at call time. Later edits don't affect this request.
         householdRepository.inviteToHousehold(_nameFlow.value, _phoneNumberFlow.value)
             .catch {
-                // Failures thrown by the flow go to the snackbar and leave _uiState unchanged. A
-                // null message shows as "null".
+                // Failures thrown by the flow go to the snackbar and end in Error. A null message
+                // shows as "null".
+                _uiState.tryEmit(UIState.Error)
                 _snackBar.value = it.message.toString()
             }
             .collect {

@@ -50,7 +50,7 @@ class InvitationRedeemFragment : Hilt_InvitationRedeemFragment() {
 
         // The button's enabled state mirrors the view model's four-character check, starting
         // disabled.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.isSubmitEnabled.collect {
                 binding.buttonNext.isEnabled = it
             }

@@ -2,6 +2,7 @@ package com.ixlafen.fauna.household
 
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -97,6 +98,61 @@ class HouseholdJobsTest : ViewScreenTest() {
         click(R.id.floating_action_button_add)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         compose.waitUntil(5_000) { destination() == R.id.fragment_animal }
+    }
+
+    /** Opens the add dialog's invitation form and types the name and phone number. */
+    private fun inviteForm(phone: String) {
+        click(R.id.floating_action_button_add)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        type(R.id.edit_text_invite_name, "Bo")
+        type(R.id.edit_text_invite_phone, phone)
+    }
+
+    @Test
+    fun invitationWhoseRequestFailsShowsTheFormsError() {
+        householdWithRex("40000011")
+        openHouseholdScreen()
+        inviteForm("40000012")
+        server.setFailing("householdInviteUser", true)
+        try {
+            save(R.id.button_invite, enabled = true)
+            compose.waitUntil(5_000) { view<TextInputLayout>(R.id.text_input_layout_phone).error != null }
+        } finally {
+            server.setFailing("householdInviteUser", false)
+        }
+    }
+
+    @Test
+    fun inviteTappedAgainWhileOnItsWaySendsOneInvitation() {
+        householdWithRex("40000013")
+        openHouseholdScreen()
+        inviteForm("40000014")
+        val invite = view<View>(R.id.button_invite)
+        save(R.id.button_invite, enabled = true)
+        // A tap reaches the button only while it is enabled.
+        if (invite.isEnabled) invite.performClick()
+        waitShown("40000014")
+        Thread.sleep(1_000)
+        val invitations = runBlocking { HouseholdDataSource(apolloClient(User(context))).householdInvitations().first() as Result.Success }
+        assertEquals(1, invitations.data.count { it.user.fragments.userDetail.phone == "40000014" })
+    }
+
+    @Test
+    fun editAndOwnRowDoNothingBeforeTheUserHasArrived() {
+        householdWithRex("40000015")
+        openHouseholdScreen()
+        waitShown("Rex")
+        val household = destination()
+        server.setFailing("Me", true)
+        try {
+            ViewModelProvider(activity())[HouseholdViewModel::class.java].reloadUser()
+            click(R.id.floating_action_button_edit)
+            view<RecyclerView>(R.id.recycler_view_household).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            compose.waitForIdle()
+            assertEquals(household, destination())
+        } finally {
+            server.setFailing("Me", false)
+        }
     }
 
     @Test

@@ -91,19 +91,15 @@ class ClinicJobsTest : ViewScreenTest() {
 
     @Test
     fun sendingBeforeTheConversationHasLoadedDoesNotCrash() {
-        // What would end the app on a device reaches the main thread's handler here.
-        val crashes = mutableListOf<Throwable>()
-        val handler = Thread.currentThread().uncaughtExceptionHandler
-        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
         server.setFailing("Conversations", true)
         try {
-            click(R.id.fragment_conversation)
-            type(R.id.text_input_edit_text_message, "Hej")
-            click(R.id.button_send)
-            assertEquals(listOf<Throwable>(), crashes)
+            assertEquals(listOf<Throwable>(), crashesDuring {
+                click(R.id.fragment_conversation)
+                type(R.id.text_input_edit_text_message, "Hej")
+                click(R.id.button_send)
+            })
         } finally {
             server.setFailing("Conversations", false)
-            Thread.currentThread().uncaughtExceptionHandler = handler
         }
     }
 

@@ -146,9 +146,11 @@ class HouseholdJobsTest : ViewScreenTest() {
         server.setFailing("Me", true)
         try {
             ViewModelProvider(activity())[HouseholdViewModel::class.java].reloadUser()
-            click(R.id.floating_action_button_edit)
-            view<RecyclerView>(R.id.recycler_view_household).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            compose.waitForIdle()
+            assertEquals(listOf<Throwable>(), crashesDuring {
+                click(R.id.floating_action_button_edit)
+                view<RecyclerView>(R.id.recycler_view_household).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                compose.waitForIdle()
+            })
             assertEquals(household, destination())
         } finally {
             server.setFailing("Me", false)

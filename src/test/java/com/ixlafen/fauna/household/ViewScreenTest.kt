@@ -90,6 +90,19 @@ abstract class ViewScreenTest {
         throw AssertionError("\"$text\" not shown $times times in ${texts()}", e)
     }
 
+    /** What would end the app on a device, as it reaches the main thread's handler while block runs. */
+    protected fun crashesDuring(block: () -> Unit): List<Throwable> {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            block()
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+        return crashes
+    }
+
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString())

@@ -34,12 +34,17 @@ class AccountJobsTest : ViewScreenTest() {
         compose.waitForIdle()
     }
 
-    @Test
-    fun logoutFromTheHiddenMenuRemovesTheTokenAndTheNextStartShowsWelcome() {
-        AnimalTestServer.loggedInHousehold(context, "30000002")
+    /** The logged-in user, past onboarding, on their household's screen. */
+    private fun openOwnHousehold() {
         User(context).setSeenOnBoarding()
         openHouseholdScreen()
         waitShown("Hjemme")
+    }
+
+    @Test
+    fun logoutFromTheHiddenMenuRemovesTheTokenAndTheNextStartShowsWelcome() {
+        AnimalTestServer.loggedInHousehold(context, "30000002")
+        openOwnHousehold()
 
         chooseFromHiddenMenu(R.id.menu_logout)
         compose.waitUntil(10_000) { compose.waitForIdle(); User(context).token == null }
@@ -56,9 +61,7 @@ class AccountJobsTest : ViewScreenTest() {
         AnimalTestServer.loggedInHousehold(context, "30000005")
         runBlocking { AccountDataSource(apolloClient(User(context)), User(context)).requestLoginCode("30000004").first() }
         val code = server.lastSms("30000004")!!.substringAfterLast(' ')
-        User(context).setSeenOnBoarding()
-        openHouseholdScreen()
-        waitShown("Hjemme")
+        openOwnHousehold()
 
         chooseFromHiddenMenu(R.id.fragment_login)
         type(R.id.text_input_edit_text_phone, "30000004")
@@ -73,9 +76,7 @@ class AccountJobsTest : ViewScreenTest() {
     @Test
     fun editedNameIsSavedAndShownOnTheHouseholdScreen() {
         AnimalTestServer.loggedInHousehold(context, "30000003")
-        User(context).setSeenOnBoarding()
-        openHouseholdScreen()
-        waitShown("Hjemme")
+        openOwnHousehold()
 
         // The own row is the household's only user, listed first.
         view<RecyclerView>(R.id.recycler_view_household).findViewHolderForAdapterPosition(0)!!.itemView.performClick()

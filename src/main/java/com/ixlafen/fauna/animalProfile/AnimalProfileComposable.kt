@@ -37,7 +37,7 @@ fun AnimalProfileRoute(
     // These flows are collected only while the lifecycle is at least STARTED.
     val updateUIState by animalProfileViewModel.updateUIState.collectAsStateWithLifecycle()
     val userUIState by animalProfileViewModel.userUIState.collectAsStateWithLifecycle()
-    val animalProfileUIState by animalProfileViewModel.vaccinationCardUIStates.collectAsStateWithLifecycle()
+    val animalProfileUIState by animalProfileViewModel.animalProfileUIState.collectAsStateWithLifecycle()
 
     // The update prompt is drawn in addition to the screen below, not instead of it.
     if (updateUIState is UpdateAppUIState.Update) {

@@ -333,10 +333,10 @@ class AnimalProfileViewModel @Inject constructor(
         )
 
 
-    // --------------------------------------------- VACCINATION CARD UI STATES ---------------------------------------------
+    // --------------------------------------------- ANIMAL PROFILE UI STATE ---------------------------------------------
 
 
-    val vaccinationCardUIStates: StateFlow<AnimalProfileUIState> =
+    val animalProfileUIState: StateFlow<AnimalProfileUIState> =
         animalUIState.combine(
             cardsUIState
         ) { animalUIState, cardsUIState ->

@@ -60,11 +60,11 @@ fun VaccinationCardsRoute(
     model: AnimalProfileViewModel = hiltViewModel(),
 ) {
     val userUIState by model.userUIState.collectAsStateWithLifecycle()
-    val vaccinationCardsListUI by model.vaccinationCardUIStates.collectAsStateWithLifecycle()
+    val animalProfileUIState by model.animalProfileUIState.collectAsStateWithLifecycle()
     // Copied into a local val because a `by`-delegated property cannot be smart-cast in the `is`
     // branches below.
-    val cardsUIState = vaccinationCardsListUI.vaccinationCardUIState
-    val animalUIState = vaccinationCardsListUI.animalUIState
+    val cardsUIState = animalProfileUIState.vaccinationCardUIState
+    val animalUIState = animalProfileUIState.animalUIState
     // Cards are only loaded for an animal, so the animal's own Loading, Error and NoAnimal states
     // are shown first; the card state decides once the animal is there.
     if (animalUIState !is AnimalUIState.Success) {

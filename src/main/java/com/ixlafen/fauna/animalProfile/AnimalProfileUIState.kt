@@ -5,5 +5,5 @@ package com.ixlafen.fauna.animalProfile
  */
 data class AnimalProfileUIState(
     val animalUIState: AnimalUIState = AnimalUIState.Loading,
-    val vaccinationCardUIState: CardsUIState = CardsUIState.Loading,
+    val cardsUIState: CardsUIState = CardsUIState.Loading,
 )

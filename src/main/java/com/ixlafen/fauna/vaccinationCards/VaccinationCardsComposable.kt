@@ -63,7 +63,7 @@ fun VaccinationCardsRoute(
     val animalProfileUIState by model.animalProfileUIState.collectAsStateWithLifecycle()
     // Copied into a local val because a `by`-delegated property cannot be smart-cast in the `is`
     // branches below.
-    val cardsUIState = animalProfileUIState.vaccinationCardUIState
+    val cardsUIState = animalProfileUIState.cardsUIState
     val animalUIState = animalProfileUIState.animalUIState
     // Cards are only loaded for an animal, so the animal's own Loading, Error and NoAnimal states
     // are shown first; the card state decides once the animal is there.

@@ -259,20 +259,20 @@ class AnimalProfileViewModel @Inject constructor(
     private val cardsUIState: StateFlow<CardsUIState> =
         vaccinationCardsUIState.combine(
             titerTestCardsUIState
-        ) { uiState1, uiState2 ->
+        ) { vaccinationCards, titerTestCards ->
 
-            when (uiState1) {
+            when (vaccinationCards) {
 
                 is CardsUIState.Success -> {
 
-                    when (uiState2) {
+                    when (titerTestCards) {
 
                         is CardsUIState.Success -> {
                             // Both card lists are joined and sorted newest first by the date of
                             // performedAt. Vaccination and titer cards are interleaved by date,
                             // not grouped by kind.
                             CardsUIState.Success(
-                                (uiState1.cardUIStates + uiState2.cardUIStates
+                                (vaccinationCards.cardUIStates + titerTestCards.cardUIStates
                                         ).sortedByDescending {
                                     it.performedAt.getLocalDate()
                                 }
@@ -280,48 +280,48 @@ class AnimalProfileViewModel @Inject constructor(
                         }
 
                         is CardsUIState.Loading -> {
-                            uiState1
+                            vaccinationCards
                         }
 
                         is CardsUIState.Error -> {
-                            uiState1
+                            vaccinationCards
                         }
 
                         is CardsUIState.NoCards -> {
-                            uiState1
+                            vaccinationCards
                         }
                     }
                 }
 
                 is CardsUIState.Loading -> {
-                    uiState1
+                    vaccinationCards
                 }
 
                 is CardsUIState.Error -> {
-                    uiState1
+                    vaccinationCards
                 }
 
                 is CardsUIState.NoCards -> {
-                    when (uiState2) {
+                    when (titerTestCards) {
 
                         is CardsUIState.Success -> {
                             CardsUIState.Success(
-                                uiState2.cardUIStates.sortedByDescending {
+                                titerTestCards.cardUIStates.sortedByDescending {
                                     it.performedAt.getLocalDate()
                                 }
                             )
                         }
 
                         is CardsUIState.Loading -> {
-                            uiState1
+                            vaccinationCards
                         }
 
                         is CardsUIState.Error -> {
-                            uiState1
+                            vaccinationCards
                         }
 
                         is CardsUIState.NoCards -> {
-                            uiState1
+                            vaccinationCards
                         }
                     }
                 }

@@ -60,7 +60,7 @@ class AnimalEditViewModel @Inject constructor(
     /**
      * This throws IllegalStateException when the saved state lacks animalId.
      */
-    private val animalId: String = checkNotNull(savedStateHandle.get<String>("animalId"))
+    private val animalId: String = checkNotNull(savedStateHandle.get<String>(AnimalEditDestination.animalIdArg))
 
     private val nameFlow = MutableStateFlow("")
     private val dateOfBirthFlow = MutableStateFlow("")

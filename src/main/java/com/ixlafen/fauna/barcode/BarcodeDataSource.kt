@@ -76,9 +76,9 @@ class BarcodeDataSource @Inject constructor(
                                 Result.Error("Backend error")
                             } else {
                                 val vaccinationNotes = it.data?.createBarcodeVaccinationNotes
-                                // The animal name is required before the notes are read; a null
+                                // The vaccine name is required before the notes are read; a null
                                 // name and a null list share one message.
-                                val animalName: String = vaccinationNotes?.name ?: return@map Result.Error("No notes returned")
+                                val vaccineName: String = vaccinationNotes?.name ?: return@map Result.Error("No notes returned")
                                 val vaccinationNotesList = vaccinationNotes.vaccinationNotes?.map { note -> note.fragments.vaccinationNoteDetail }
                                         ?: return@map Result.Error("No notes returned")
 
@@ -86,7 +86,7 @@ class BarcodeDataSource @Inject constructor(
                                 if (vaccinationNotesList.isEmpty()) {
                                     Result.Error("No vaccine notes returned")
                                 } else {
-                                    Result.Success(BarcodeResult(animalName, vaccinationNotesList))
+                                    Result.Success(BarcodeResult(vaccineName, vaccinationNotesList))
                                 }
                             }
                         }

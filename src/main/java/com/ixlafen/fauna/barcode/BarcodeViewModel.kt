@@ -73,7 +73,7 @@ class BarcodeViewModel @Inject constructor(
                     startTimer(vaccineTypeCounter)
                     VaccineTypeBarcodeUIState.Success(
                         name = it.data.name,
-                        typeBySite = it.data.vaccinationNoteDetails.map { it.vaccineType },
+                        vaccineTypes = it.data.vaccinationNoteDetails.map { it.vaccineType },
                     )
                 }
                 is Result.Error -> {

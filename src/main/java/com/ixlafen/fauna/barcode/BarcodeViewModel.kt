@@ -165,10 +165,8 @@ class BarcodeViewModel @Inject constructor(
      * lastIndexOf is -1 and the whole trimmed string is kept.
      */
     private fun getQRCodeFromUrl(url: String): String {
-        var str = url
-        val idx = str.lastIndexOf("/")
-        str = str.substring(idx + 1)
-        return str.trim()
+        val idx = url.lastIndexOf("/")
+        return url.substring(idx + 1).trim()
     }
 
     fun setScannedBarcode(id: String) {

@@ -57,8 +57,8 @@ class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
         vaccinationCardViewModel.vaccinationCardResponse.observe(viewLifecycleOwner) {
             // The card shown here is the one the vaccination card screen opens with.
             vaccinationCardViewModel.setChosenVaccinationCard(it)
-            val vaccinationNotes = it.vaccinationNotes.map { vaccinate ->
-                VaccinationNote(vaccinate.fragments.vaccinationNoteDetail, it)
+            val vaccinationNotes = it.vaccinationNotes.map { note ->
+                VaccinationNote(note.fragments.vaccinationNoteDetail, it)
             }
 
             vaccinationNotesAdapter.submitList(vaccinationNotes)
@@ -67,9 +67,9 @@ class AnimalOverviewFragment : Hilt_AnimalOverviewFragment() {
                 val drawable = Drawable.createFromPath(file?.path)
                 // The mapped list holds the same note objects, mutated in place, so
                 // notifyDataSetChanged below forces the rows to redraw with the signature.
-                vaccinationNotesAdapter.submitList(vaccinationNotes.map { vaccinate ->
-                    vaccinate.signatureDrawable = drawable
-                    vaccinate
+                vaccinationNotesAdapter.submitList(vaccinationNotes.map { note ->
+                    note.signatureDrawable = drawable
+                    note
                 })
                 vaccinationNotesAdapter.notifyDataSetChanged()
             }

@@ -46,9 +46,9 @@ class VaccinationCardsDataSource @Inject constructor(
                     })
                 }
             }.catch { cause ->
-                val err_ = cause.toString()
-                Log.d("VaccinationCardsDS", err_)
-                emit(Result.Error(err_))
+                val errorMessage = cause.toString()
+                Log.d("VaccinationCardsDS", errorMessage)
+                emit(Result.Error(errorMessage))
             }
     }
 }

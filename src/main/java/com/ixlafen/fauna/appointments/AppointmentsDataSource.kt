@@ -37,13 +37,13 @@ class AppointmentsDataSource @Inject constructor(
                     if (it.data?.appointments == null) {
                         Result.Error("Backend error")
                     } else {
-                        val articles =
+                        val appointments =
                             it.data!!
                                 .appointments!!
-                        if (articles == null) {
+                        if (appointments == null) {
                             Result.Error("No Conversation")
                         }
-                        val data = articles.map {
+                        val data = appointments.map {
                             // A null entry throws NullPointerException here, which the catch below
                             // intercepts.
                             it!!.fragments.appointmentDetail

@@ -45,7 +45,7 @@ class AppointmentsViewModel @Inject constructor(
                         // Non-success results are ignored and leave the previous list in place.
                         _appointmentDetails.value = result.data
                         // An empty list is published but leaves newAppointment at its last value.
-                        if (result.data.isNotEmpty() == true) {
+                        if (result.data.isNotEmpty()) {
                             // Only the last entry decides whether the new-appointment flag is set.
                             newAppointment(result.data.last())
                         }
@@ -64,7 +64,7 @@ class AppointmentsViewModel @Inject constructor(
     val newAppointment: LiveData<Boolean>
         get() = _newAppointment
 
-    private final val TAG = "newAppointment"
+    private val TAG = "newAppointment"
     internal fun newAppointment(
         appointmentDetail: AppointmentDetail
     ){

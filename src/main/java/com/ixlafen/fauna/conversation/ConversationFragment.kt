@@ -109,11 +109,11 @@ class ConversationFragment : Hilt_ConversationFragment(), CoroutineScope {
     private fun updateConversationList(
         binding: FragmentConversationBinding,
         adapter: ConversationAdapter,
-        it: List<MessageDetail>
+        messageDetails: List<MessageDetail>
     ) {
 
         val messages = ArrayList<Message>()
-        for (message: MessageDetail in it) {
+        for (message: MessageDetail in messageDetails) {
             // The partOfHousehold flag alone decides whether a message uses the household or the
             // clinic layout.
             if (message.partOfHousehold) {

@@ -30,7 +30,7 @@ class ClinicFragment : Hilt_ClinicFragment(), CoroutineScope {
 
     lateinit var binding: FragmentClinicBinding
     private var job: CompletableJob = Job()
-    private val viewModel: UserViewModel by activityViewModels()
+    private val userViewModel: UserViewModel by activityViewModels()
     private val clinicViewModel: ClinicViewModel by activityViewModels()
     @Inject
     lateinit var spacesFileRepository: SpacesFileRepository
@@ -60,7 +60,7 @@ class ClinicFragment : Hilt_ClinicFragment(), CoroutineScope {
     private fun subscribeUi(listAdapter: ClinicListAdapter) {
         launch {
             // Tied to the view lifecycle, so updates stop once the view is destroyed.
-            viewModel.clinicResponse.observe(viewLifecycleOwner) { clinic ->
+            userViewModel.clinicResponse.observe(viewLifecycleOwner) { clinic ->
                 val openingHours = clinic.openingHours ?: emptyList()
                 val clinicInformationItem = ClinicInformationClinicAdapterItem(clinic)
                 val openingHourItems = openingHours.map { OpeningHourClinicAdapterItem(it) }

@@ -30,7 +30,7 @@ class DischargeNoteFragment : Hilt_DischargeNoteFragment() {
         val currentContext = context
         // Without a context, the empty layout is returned with no adapter or text.
         if (currentContext != null) {
-            val dischargeNoteItemsAdapter = DischargeNoteAdapter()
+            val dischargeNoteItemsAdapter = DischargeNoteItemsAdapter()
             binding.recyclerViewDischargeNoteItems.adapter = dischargeNoteItemsAdapter
 
             // Read once at creation; later changes to the chosen note do not refresh this screen.

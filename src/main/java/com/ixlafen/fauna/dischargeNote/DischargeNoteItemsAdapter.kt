@@ -20,8 +20,8 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-class DischargeNoteAdapter :
-    ListAdapter<DischargeNoteItemDataItem, RecyclerView.ViewHolder>(DischargeNoteDetailDiffCallback()) {
+class DischargeNoteItemsAdapter :
+    ListAdapter<DischargeNoteItemDataItem, RecyclerView.ViewHolder>(DischargeNoteItemDataItemDiffCallback()) {
 
     private val onClickSubject = MutableSharedFlow<DischargeNoteDetail>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
     /**
@@ -63,8 +63,8 @@ class DischargeNoteAdapter :
         if(holder is TitleViewHolder) {
             // This cast holds because getItemViewType maps Title to the header type, and
             // onCreateViewHolder maps that type to TitleViewHolder.
-            val itemIndex = getItem(position) as DischargeNoteItemDataItem.Title
-            holder.bind(itemIndex.headerString)
+            val item = getItem(position) as DischargeNoteItemDataItem.Title
+            holder.bind(item.headerString)
         }
         else if(holder is HeadlineViewHolder) {
             val item = getItem(position) as DischargeNoteItemDataItem.DischargeNoteDataItemHeadline
@@ -158,7 +158,7 @@ class DischargeNoteAdapter :
     }
 }
 
-class DischargeNoteDetailDiffCallback : DiffUtil.ItemCallback<DischargeNoteItemDataItem>() {
+class DischargeNoteItemDataItemDiffCallback : DiffUtil.ItemCallback<DischargeNoteItemDataItem>() {
     override fun areItemsTheSame(oldItem: DischargeNoteItemDataItem, newItem: DischargeNoteItemDataItem): Boolean =
         oldItem.id == newItem.id
 

@@ -81,8 +81,8 @@ class HouseholdFragment : Hilt_HouseholdFragment(), CoroutineScope {
         )
 
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.animalClicks.collect { household ->
-                viewModel.onSelectedAnimal(household.animal)
+            adapter.animalClicks.collect { animalMember ->
+                viewModel.onSelectedAnimal(animalMember.animal)
                 findNavController().navigate(R.id.fragment_animal)
             }
         }

@@ -34,8 +34,8 @@ open class HouseholdCreateViewModel @Inject constructor(
         _streetStateFlow,
         _cityStateFlow,
         _postalCodeStateFlow
-    ) { household_name, street, city, postal_code ->
-        household_name.isNotEmpty() and street.isNotEmpty() and city.isNotEmpty() and (postal_code.isNotEmpty() and (postal_code.count() == 4))
+    ) { name, street, city, postalCode ->
+        name.isNotEmpty() and street.isNotEmpty() and city.isNotEmpty() and (postalCode.isNotEmpty() and (postalCode.count() == 4))
     }
 
     private val _createHouseholdResponse = MutableLiveData<Result<HouseholdDetail>>()

@@ -24,14 +24,14 @@ class HouseholdInvitationsViewModel @Inject constructor(
 ): SnackBarViewModel() {
     private val _phoneNumberFlow = MutableStateFlow("")
 
-    fun setPhoneNumber(it: String) {
-        _phoneNumberFlow.value = it
+    fun setPhoneNumber(phoneNumber: String) {
+        _phoneNumberFlow.value = phoneNumber
     }
 
     private val _nameFlow = MutableStateFlow("")
 
-    fun setName(it: String) {
-        _nameFlow.value = it
+    fun setName(name: String) {
+        _nameFlow.value = name
     }
 
     private val _uiState = MutableStateFlow<UIState>(UIState.Initial)

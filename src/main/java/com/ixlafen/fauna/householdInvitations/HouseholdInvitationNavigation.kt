@@ -1,5 +1,3 @@
-@file:JvmName("HouseholdInvitationDestinationKt")
-
 package com.ixlafen.fauna.householdInvitations
 
 import androidx.navigation.NavGraphBuilder

@@ -118,9 +118,8 @@ data class UpdateAnimalMutation(
   ) : Operation.Data {
     
     override fun marshaller(): ResponseFieldMarshaller {
-      val `$fields`: Array<ResponseField> = RESPONSE_FIELDS
       return ResponseFieldMarshaller.invoke { writer ->
-        writer.writeObject(`$fields`[0], updateAnimal.marshaller())
+        writer.writeObject(RESPONSE_FIELDS[0], updateAnimal.marshaller())
       }
     }
     
@@ -141,10 +140,9 @@ data class UpdateAnimalMutation(
       )
       
       public operator fun invoke(reader: ResponseReader): Data {
-        val `$fields`: Array<ResponseField> = RESPONSE_FIELDS
         // updateAnimal is declared non-optional. A null object in the response throws here instead
         // of yielding a Data with a missing value.
-        val updateAnimal: UpdateAnimal = reader.readObject(`$fields`[0]) {
+        val updateAnimal: UpdateAnimal = reader.readObject(RESPONSE_FIELDS[0]) {
           UpdateAnimal(it)
         }!!
         return Data(
@@ -165,9 +163,8 @@ data class UpdateAnimalMutation(
   ) {
     
     fun marshaller(): ResponseFieldMarshaller {
-      val `$fields`: Array<ResponseField> = RESPONSE_FIELDS
       return ResponseFieldMarshaller.invoke { writer ->
-        writer.writeString(`$fields`[0], __typename)
+        writer.writeString(RESPONSE_FIELDS[0], __typename)
         // Written into the same writer after __typename, which keeps the marshalled shape flat
         // like the response.
         fragments.marshaller().marshal(writer)
@@ -180,8 +177,7 @@ data class UpdateAnimalMutation(
           ResponseField.forString("__typename", "__typename", null, false, null))
       
       public operator fun invoke(reader: ResponseReader): UpdateAnimal {
-        val `$fields`: Array<ResponseField> = RESPONSE_FIELDS
-        val __typename: String = reader.readString(`$fields`[0])!!
+        val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
         // Fragment fields sit flat in the same JSON object as __typename, so they are read with
         // the same reader rather than a nested one.
         val fragments: Fragments = Fragments(reader)
@@ -213,9 +209,8 @@ data class UpdateAnimalMutation(
         )
         
         public operator fun invoke(reader: ResponseReader): Fragments {
-          val `$fields`: Array<ResponseField> = RESPONSE_FIELDS
           // The !! means a response whose fragment read comes back null fails the whole parse.
-          val animalDetail: AnimalDetail = reader.readFragment(`$fields`[0]) {
+          val animalDetail: AnimalDetail = reader.readFragment(RESPONSE_FIELDS[0]) {
             AnimalDetail(it)
           }!!
           return Fragments(

@@ -13,16 +13,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.ixlafen.fauna.R
 
-/**
- * Suppressed because the lambda_N property names use underscores.
- */
-@Suppress("ktlint:standard:property-naming")
 object ComposableSingletonsOnBoardingComposableKt {
     /**
      * The screen reader announces the literal "Close" for this arrow icon, not a string resource.
      */
     @JvmField
-    val lambda_1: (@Composable () -> Unit) =
+    val backArrowIcon: (@Composable () -> Unit) =
         {
             Icon(
                 imageVector = Icons.Filled.ArrowBack,
@@ -36,7 +32,7 @@ object ComposableSingletonsOnBoardingComposableKt {
      * background lets the parent's colour show through.
      */
     @JvmField
-    val lambda_2: (@Composable RowScope.() -> Unit) =
+    val nextButtonText: (@Composable RowScope.() -> Unit) =
         {
             Text(
                 text = stringResource(id = R.string.on_board_next),

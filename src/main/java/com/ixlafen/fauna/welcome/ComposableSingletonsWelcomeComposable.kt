@@ -17,12 +17,12 @@ import com.ixlafen.fauna.R
  * allocating a new one.
  */
 object ComposableSingletonsWelcomeComposable {
-    internal val lambda1: @Composable RowScope.() -> Unit = {
+    internal val loginButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Filled.Add, "Add", tint = MaterialTheme.colorScheme.onPrimary)
         Text(text = stringResource(id = R.string.welcome_button_login))
     }
 
-    internal val lambda2: @Composable RowScope.() -> Unit = {
+    internal val feedbackButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.welcome_button_feedback),
             color = MaterialTheme.colorScheme.onBackground,
@@ -33,7 +33,7 @@ object ComposableSingletonsWelcomeComposable {
     /**
      * The screen is rendered with no-op callbacks, so taps here do nothing.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val welcomeScreen: @Composable () -> Unit = {
         WelcomeComposableScreen(onLoginClick = { }, onFeedbackClick = { }, showOnBoarding = {
 
         })

@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 /**
  * This lambda is empty, so invoking it emits nothing.
  */
-internal val backdropScaffoldComposableLambda1: @Composable () -> Unit = {
+internal val emptyBackdropContent: @Composable () -> Unit = {
 }

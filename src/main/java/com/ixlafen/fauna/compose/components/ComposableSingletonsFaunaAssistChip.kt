@@ -2,13 +2,13 @@ package com.ixlafen.fauna.compose.components
 
 import androidx.compose.runtime.Composable
 
-internal val faunaAssistChipLambda1: @Composable () -> Unit = {
+internal val chipNumberAssistChip: @Composable () -> Unit = {
     FaunaAssistChip("14566 5633")
 }
 
 /**
  * Same label as above, with true as the second argument.
  */
-internal val faunaAssistChipLambda2: @Composable () -> Unit = {
+internal val chipNumberAssistChipWithIcon: @Composable () -> Unit = {
     FaunaAssistChip("14566 5633", true)
 }

@@ -11,7 +11,7 @@ import com.ixlafen.fauna.R
 /**
  * Each label and icon is held in a top-level val, so every caller shares one lambda instance.
  */
-internal val filterLambda1: @Composable () -> Unit = {
+internal val filterTypeLabel: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.type_label),
         style = MaterialTheme.typography.bodyMedium
@@ -22,21 +22,21 @@ internal val filterLambda1: @Composable () -> Unit = {
  * The content description is resolved from a string resource, so screen readers get localized
  * text.
  */
-internal val filterLambda2: @Composable () -> Unit = {
+internal val filterDownArrowIcon: @Composable () -> Unit = {
     Image(
         painter = painterResource(R.drawable.direction_down),
         contentDescription = stringResource(R.string.filter_down_arrow_icon_description)
     )
 }
 
-internal val filterLambda3: @Composable () -> Unit = {
+internal val filterDateLabel: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.date_label),
         style = MaterialTheme.typography.bodyMedium
     )
 }
 
-internal val filterLambda4: @Composable () -> Unit = {
+internal val filterCalendarIcon: @Composable () -> Unit = {
     Image(
         painter = painterResource(R.drawable.calender),
         contentDescription = stringResource(R.string.calender_icon_description)
@@ -46,6 +46,6 @@ internal val filterLambda4: @Composable () -> Unit = {
 /**
  * listOf builds a new three-item list each time this lambda runs.
  */
-internal val filterLambda5: @Composable () -> Unit = {
+internal val sampleFilterCard: @Composable () -> Unit = {
     FilterCard(listOf("Item1", "Item2", "Item3"))
 }

@@ -9,6 +9,6 @@ import com.ixlafen.fauna.util.drawable
  * The drawable is looked up from AnimalType.CAT, and the background colour comes from
  * primaryColors.
  */
-internal val iconBackgroundEllipseLambda1: @Composable () -> Unit = {
+internal val catIconBackgroundEllipse: @Composable () -> Unit = {
     IconBackgroundEllipse(drawable(AnimalType.CAT), primaryColors.c40)
 }

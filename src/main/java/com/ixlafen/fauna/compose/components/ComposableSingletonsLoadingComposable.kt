@@ -8,6 +8,6 @@ import com.ixlafen.fauna.R
 /**
  * Fills the available width and shows the animal-fetching message resource.
  */
-internal val loadingComposableLambda1: @Composable () -> Unit = {
+internal val fetchingAnimalsLoading: @Composable () -> Unit = {
     LoadingComposable(Modifier.fillMaxWidth(), R.string.animal_profile_fetching_animals)
 }

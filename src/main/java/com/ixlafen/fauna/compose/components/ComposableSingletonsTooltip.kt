@@ -7,7 +7,7 @@ import com.ixlafen.fauna.R
 /**
  * Strings are resolved here, so Tooltip receives plain text rather than resource ids.
  */
-internal val tooltipLambda1: @Composable () -> Unit = {
+internal val exampleTooltip: @Composable () -> Unit = {
     Tooltip(
         title = stringResource(R.string.tooltip_title_example),
         body = stringResource(R.string.tooltip_body_text_example)

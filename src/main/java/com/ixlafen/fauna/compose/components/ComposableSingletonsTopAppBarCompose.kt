@@ -13,13 +13,13 @@ import androidx.compose.ui.Modifier
 /**
  * This lambda is empty, so invoking it emits nothing.
  */
-internal val topAppBarComposeLambda1: @Composable () -> Unit = {
+internal val emptyNavigationIcon: @Composable () -> Unit = {
 }
 
 /**
  * The onBackground tint keeps the arrow contrasting with the theme background.
  */
-internal val topAppBarComposeLambda2: @Composable () -> Unit = {
+internal val backArrowIcon: @Composable () -> Unit = {
     Icon(
         Icons.Filled.ArrowBack,
         contentDescription = "Close",
@@ -30,10 +30,10 @@ internal val topAppBarComposeLambda2: @Composable () -> Unit = {
 /**
  * Applies the received PaddingValues to the text; the next lambda is identical.
  */
-internal val topAppBarComposeLambda3: @Composable (PaddingValues) -> Unit = {
+internal val sampleTopAppBarContent: @Composable (PaddingValues) -> Unit = {
     Text("Some content", Modifier.padding(it))
 }
 
-internal val topAppBarComposeLambda4: @Composable (PaddingValues) -> Unit = {
+internal val sampleGoBackTopAppBarContent: @Composable (PaddingValues) -> Unit = {
     Text("Some content", Modifier.padding(it))
 }

@@ -12,7 +12,7 @@ internal object ComposableSingletonsFaunaBorderButtonKt {
   /**
    * Composable singletons for [FaunaBorderButtonKt].
    */
-  val `lambda-1`: @Composable () -> Unit = @Composable {
+  val enabled: @Composable () -> Unit = @Composable {
       // Alpha 0f keeps the primaryContainer hue but makes the fill fully transparent, so only the
       // border frames the label.
       FaunaButtonBordered(
@@ -25,8 +25,8 @@ internal object ComposableSingletonsFaunaBorderButtonKt {
   /**
    * Composable singletons for [FaunaBorderButtonKt].
    */
-  val `lambda-2`: @Composable () -> Unit = @Composable {
-    // Same transparent fill as lambda-1, with a plus icon added on the right side.
+  val enabledWithRightIcon: @Composable () -> Unit = @Composable {
+    // Same transparent fill as enabled, with a plus icon added on the right side.
     FaunaButtonBordered(
       onClick = {},
       backgroundColor = MaterialTheme.colorScheme.primaryContainer.copy(alpha = 0f),
@@ -38,7 +38,7 @@ internal object ComposableSingletonsFaunaBorderButtonKt {
   /**
    * Composable singletons for [FaunaBorderButtonKt].
    */
-  val `lambda-3`: @Composable () -> Unit = @Composable {
+  val disabledWithRightIcon: @Composable () -> Unit = @Composable {
       // The disabled variant uses the opaque container color, unlike the two enabled ones.
       FaunaButtonBordered(
           onClick = {},

@@ -8,7 +8,7 @@ import com.ixlafen.fauna.R
  * Composable singletons for [FaunaButtonKt].
  */
 internal object ComposableSingletonsFaunaButtonKt {
-    val `lambda-1`: @Composable () -> Unit = @Composable {
+    val enabled: @Composable () -> Unit = @Composable {
         // Baseline case: enabled, text only, no icons. onClick is a no-op.
         FaunaButton(
             text = stringResource(R.string.button_enabled),
@@ -16,7 +16,7 @@ internal object ComposableSingletonsFaunaButtonKt {
         )
     }
 
-    val `lambda-2`: @Composable () -> Unit = @Composable {
+    val enabledWithLeftIcon: @Composable () -> Unit = @Composable {
         // Plus icon on the left side.
         FaunaButton(
             text = stringResource(R.string.button_enabled),
@@ -25,7 +25,7 @@ internal object ComposableSingletonsFaunaButtonKt {
         )
     }
 
-    val `lambda-3`: @Composable () -> Unit = @Composable {
+    val disabledWithRightIcon: @Composable () -> Unit = @Composable {
       // Disabled, with the icon moved to the right and the disabled label.
       FaunaButton(
           text = stringResource(R.string.button_disabled),

@@ -11,7 +11,7 @@ internal object ComposableSingletonsFaunaIconButtonKt {
   /**
    * Composable singletons for [FaunaIconButtonKt].
    */
-  val `lambda-1`: @Composable () -> Unit = @Composable {
+  val enabled: @Composable () -> Unit = @Composable {
     // Enabled and icon only. No text is passed, so the edit drawable is the only content.
     FaunaIconButton(
       onClick = {},
@@ -23,7 +23,7 @@ internal object ComposableSingletonsFaunaIconButtonKt {
   /**
    * Composable singletons for [FaunaIconButtonKt].
    */
-  val `lambda-2`: @Composable () -> Unit = @Composable {
+  val disabled: @Composable () -> Unit = @Composable {
     // Same icon and color with enabled false, so only the state differs.
     FaunaIconButton(
       onClick = {},

@@ -11,7 +11,7 @@ internal object ComposableSingletonsFaunaSmallButtonKt {
   /**
    * Composable singletons for [FaunaSmallButtonKt].
    */
-  val `lambda-1`: @Composable () -> Unit = @Composable {
+  val enabled: @Composable () -> Unit = @Composable {
     // Enabled and text only. onClick does nothing.
     FaunaSmallButton(
       onClick = {},
@@ -22,7 +22,7 @@ internal object ComposableSingletonsFaunaSmallButtonKt {
   /**
    * Composable singletons for [FaunaSmallButtonKt].
    */
-  val `lambda-2`: @Composable () -> Unit = @Composable {
+  val enabledWithLeftIcon: @Composable () -> Unit = @Composable {
     // Plus icon on the left side.
     FaunaSmallButton(
       onClick = {},
@@ -34,7 +34,7 @@ internal object ComposableSingletonsFaunaSmallButtonKt {
   /**
    * Composable singletons for [FaunaSmallButtonKt].
    */
-  val `lambda-3`: @Composable () -> Unit = @Composable {
+  val enabledWithRightIcon: @Composable () -> Unit = @Composable {
     // Same plus icon moved to the right side, still with the enabled label.
     FaunaSmallButton(
       onClick = {},
@@ -46,8 +46,8 @@ internal object ComposableSingletonsFaunaSmallButtonKt {
   /**
    * Composable singletons for [FaunaSmallButtonKt].
    */
-  val `lambda-4`: @Composable () -> Unit = @Composable {
-    // Keeps the right icon from lambda-3, so only the enabled state and the label differ.
+  val disabledWithRightIcon: @Composable () -> Unit = @Composable {
+    // Keeps the right icon from enabledWithRightIcon, so only the enabled state and the label differ.
     FaunaSmallButton(
       onClick = {},
       text = stringResource(R.string.button_disabled),

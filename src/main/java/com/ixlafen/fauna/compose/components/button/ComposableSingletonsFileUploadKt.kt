@@ -10,7 +10,7 @@ internal object ComposableSingletonsFileUploadKt {
   /**
    * Composable singletons for [FileUploadKt].
    */
-  val `lambda-1`: @Composable () -> Unit = @Composable {
+  val empty: @Composable () -> Unit = @Composable {
     // Empty state: called with no arguments, so every default applies.
     FileUpload()
   }
@@ -18,7 +18,7 @@ internal object ComposableSingletonsFileUploadKt {
   /**
    * Composable singletons for [FileUploadKt].
    */
-  val `lambda-2`: @Composable () -> Unit = @Composable {
+  val selected: @Composable () -> Unit = @Composable {
     // Name and data are string resource ids, not literal text.
     FileUploadSelected(
       imagePreview = R.drawable.ic_documents,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsChipNumberCardKt {
     // Sample chip number card content
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val sample: @Composable () -> Unit = {
         FaunaCard("14566 5633")
     }
 }

@@ -10,12 +10,12 @@ import androidx.compose.ui.unit.dp
  */
 object ComposableSingletonsInformationCardKt {
     // Welcome card with a no-op click action
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val welcomeCard: @Composable () -> Unit = {
         InformationCard(welcomeCardComposableView, Modifier.padding(10.dp)) {}
     }
 
     // Recommendations card with a no-op click action
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val recommendationsCard: @Composable () -> Unit = {
         InformationCard(recommendationsCardComposableView, Modifier.padding(10.dp)) {}
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 object ComposableSingletonsTimelineCardKt {
     // Sample timeline card content
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val sample: @Composable () -> Unit = {
         TimelineCard(chipNumber = "14566 5633")
     }
 }

@@ -9,7 +9,7 @@ import com.ixlafen.fauna.R
  */
 @Suppress("ktlint:standard:class-naming")
 public object ComposableSingletonsErrorSnackbarKt {
-  internal var lambda_1: @Composable () -> Unit =
+  internal val full: @Composable () -> Unit =
     @Composable {
       // onDismissAction is an empty lambda, so a dismiss triggers no action here.
       ErrorSnackbar(
@@ -19,7 +19,7 @@ public object ComposableSingletonsErrorSnackbarKt {
       )
     }
 
-  internal var lambda_2: @Composable () -> Unit =
+  internal val withHeaderAndBody: @Composable () -> Unit =
     @Composable {
       ErrorSnackbar(
         headerText = stringResource(R.string.snackbar_header_text),
@@ -27,20 +27,20 @@ public object ComposableSingletonsErrorSnackbarKt {
       )
     }
 
-  internal var lambda_3: @Composable () -> Unit =
+  internal val withHeader: @Composable () -> Unit =
     @Composable {
       // Arguments left out take ErrorSnackbar's own defaults.
       ErrorSnackbar(headerText = stringResource(R.string.snackbar_header_text))
     }
 
-  internal var lambda_4: @Composable () -> Unit =
+  internal val withBody: @Composable () -> Unit =
     @Composable {
       ErrorSnackbar(bodyText = stringResource(R.string.snackbar_body_text))
     }
 
-  internal var lambda_5: @Composable () -> Unit =
+  internal val withoutHeader: @Composable () -> Unit =
     @Composable {
-      // Same body as lambda_4; the two differ only in passing onDismissAction.
+      // Same body as withBody; the two differ only in passing onDismissAction.
       ErrorSnackbar(bodyText = stringResource(R.string.snackbar_body_text), onDismissAction = {})
     }
 }

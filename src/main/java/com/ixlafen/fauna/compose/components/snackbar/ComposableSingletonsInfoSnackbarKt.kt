@@ -13,7 +13,7 @@ public object ComposableSingletonsInfoSnackbarKt {
    * stringResource reads from the current composition, so both texts resolve each time the lambda
    * runs.
    */
-  internal var lambda_1: @Composable () -> Unit =
+  internal val full: @Composable () -> Unit =
     @Composable {
       InfoSnackbar(
         headerText = stringResource(R.string.snackbar_header_text),
@@ -22,7 +22,7 @@ public object ComposableSingletonsInfoSnackbarKt {
       )
     }
 
-  internal var lambda_2: @Composable () -> Unit =
+  internal val withHeaderAndBody: @Composable () -> Unit =
     @Composable {
       InfoSnackbar(
         headerText = stringResource(R.string.snackbar_header_text),
@@ -30,18 +30,18 @@ public object ComposableSingletonsInfoSnackbarKt {
       )
     }
 
-  internal var lambda_3: @Composable () -> Unit =
+  internal val withHeader: @Composable () -> Unit =
     @Composable {
       // Arguments left out take InfoSnackbar's own defaults.
       InfoSnackbar(headerText = stringResource(R.string.snackbar_header_text))
     }
 
-  internal var lambda_4: @Composable () -> Unit =
+  internal val withBody: @Composable () -> Unit =
     @Composable {
       InfoSnackbar(bodyText = stringResource(R.string.snackbar_body_text))
     }
 
-  internal var lambda_5: @Composable () -> Unit =
+  internal val withoutHeader: @Composable () -> Unit =
     @Composable {
       InfoSnackbar(bodyText = stringResource(R.string.snackbar_body_text), onDismissAction = {})
     }

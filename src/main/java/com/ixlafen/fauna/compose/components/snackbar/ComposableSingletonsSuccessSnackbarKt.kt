@@ -12,7 +12,7 @@ public object ComposableSingletonsSuccessSnackbarKt {
   /**
    * onDismissAction is empty, so a dismiss triggers no action here.
    */
-  internal var lambda_1: @Composable () -> Unit =
+  internal val full: @Composable () -> Unit =
     @Composable {
       SuccessSnackbar(
         headerText = stringResource(R.string.snackbar_header_text),
@@ -21,7 +21,7 @@ public object ComposableSingletonsSuccessSnackbarKt {
       )
     }
 
-  internal var lambda_2: @Composable () -> Unit =
+  internal val withHeaderAndBody: @Composable () -> Unit =
     @Composable {
       SuccessSnackbar(
         headerText = stringResource(R.string.snackbar_header_text),
@@ -29,20 +29,20 @@ public object ComposableSingletonsSuccessSnackbarKt {
       )
     }
 
-  internal var lambda_3: @Composable () -> Unit =
+  internal val withHeader: @Composable () -> Unit =
     @Composable {
       SuccessSnackbar(headerText = stringResource(R.string.snackbar_header_text))
     }
 
-  internal var lambda_4: @Composable () -> Unit =
+  internal val withBody: @Composable () -> Unit =
     @Composable {
       SuccessSnackbar(bodyText = stringResource(R.string.snackbar_body_text))
     }
 
   /**
-   * Same body as lambda_4; the two differ only in passing onDismissAction.
+   * Same body as withBody; the two differ only in passing onDismissAction.
    */
-  internal var lambda_5: @Composable () -> Unit =
+  internal val withoutHeader: @Composable () -> Unit =
     @Composable {
       SuccessSnackbar(bodyText = stringResource(R.string.snackbar_body_text), onDismissAction = {})
     }

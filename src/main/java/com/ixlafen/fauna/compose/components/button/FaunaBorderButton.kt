@@ -34,9 +34,9 @@ fun FaunaButtonBordered(
     iconRight: Int? = null,
     enabled: Boolean = true
 ) {
-    val textBlue = MaterialTheme.colorScheme.primary
+    val contentColor = MaterialTheme.colorScheme.primary
     // Disabled text uses the same 30% outline colour as the disabled border.
-    val textBlueDisabled = MaterialTheme.colorScheme.outline.copy(alpha = 0.3f)
+    val disabledContentColor = MaterialTheme.colorScheme.outline.copy(alpha = 0.3f)
 
     val interactionSource = remember { MutableInteractionSource() }
     val isPressed = interactionSource.collectIsPressedAsState()
@@ -53,7 +53,7 @@ fun FaunaButtonBordered(
         interactionSource = interactionSource,
         border = BorderStroke(
             1.dp,
-            color = if (enabled) if (isPressed.value) textBlue else MaterialTheme.colorScheme.outline
+            color = if (enabled) if (isPressed.value) contentColor else MaterialTheme.colorScheme.outline
             else MaterialTheme.colorScheme.outline.copy(alpha = 0.3f)
         )
     ) {
@@ -65,11 +65,11 @@ fun FaunaButtonBordered(
             // When both icons are given, only the left one is drawn and iconRight is ignored; the
             // right icon shows only when iconLeft is null.
             if (iconLeft != null) {
-                LeftIconButtonContent(textBlue, textBlueDisabled, text, iconLeft, enabled)
+                LeftIconButtonContent(contentColor, disabledContentColor, text, iconLeft, enabled)
             } else if (iconRight != null) {
-                RightIconButtonContent(textBlue, textBlueDisabled, text, iconRight, enabled)
+                RightIconButtonContent(contentColor, disabledContentColor, text, iconRight, enabled)
             } else {
-                TextButtonContent(textBlue, textBlueDisabled, text, enabled)
+                TextButtonContent(contentColor, disabledContentColor, text, enabled)
             }
         }
     }

@@ -95,13 +95,13 @@ public fun FaunaSnackbar(
                 }
                 // Without a header, the body text sits next to the image
                 if (headerText == null && bodyText != null) {
-                    BodyText(body_text = bodyText)
+                    BodyText(bodyText = bodyText)
                 }
             }
             // With both texts, the header stays beside the image and the body moves to its own
             // line below.
             if (bodyText != null && headerText != null) {
-                BodyText(padding = Space.SPACE8, body_text = bodyText)
+                BodyText(padding = Space.SPACE8, bodyText = bodyText)
             }
         }
     }

@@ -14,15 +14,15 @@ import com.ixlafen.fauna.compose.theme.FaunaTheme
  * A body text composable for snackbars.
  * </p>
  * @param padding the dp value to pad the body text from the header text.
- * @param body_text the text to display.
+ * @param bodyText the text to display.
  */
 @Composable
-fun BodyText(padding: Dp = 0.dp, body_text: String) {
+fun BodyText(padding: Dp = 0.dp, bodyText: String) {
     // The color and typography are read inside FaunaTheme, not from the caller's theme.
     FaunaTheme {
         // Padding is applied only on top, so the default of 0 dp sits flush under the header.
         Text(
-            text = body_text,
+            text = bodyText,
             modifier = Modifier.padding(top = padding),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodyMedium

@@ -17,7 +17,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
 @Singleton
@@ -32,7 +31,6 @@ class UserDataSource @Inject constructor(
 	suspend fun user(): Flow<Result<MeQuery.Me>> = withContext(processContext) {
 		apolloClient
 			.query(MeQuery()).toFlow()
-			.onEach { Result.Loading }
 			.map {
 				Log.d("user", it.toString())
 				it.toResult { it.me }

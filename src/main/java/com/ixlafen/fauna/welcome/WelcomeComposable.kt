@@ -36,7 +36,7 @@ fun WelcomeRoute(
 ) {
     // Arguments are positional, so showLoginClick becomes onLoginClick; keep the order in step
     // with the screen's parameters.
-    WelcomeComposableScreen(onFeedbackClick, showOnBoarding, showLoginClick);
+    WelcomeComposableScreen(onFeedbackClick, showOnBoarding, showLoginClick)
 }
 
 @Composable

@@ -74,7 +74,6 @@ fun FilterCard(
     LaunchedEffect(dateInteraction, onDateTapped) {
         dateInteraction.interactions.collect { if (it is PressInteraction.Release) onDateTapped() }
     }
-    val flag = remember { mutableStateOf(false) }
     // Dp(8f) is the same as 8.dp. Only the two top corners use it; RoundedCornerShape leaves
     // unspecified corners at zero, so the bottom corners are square.
     val cornerRadius = 8f

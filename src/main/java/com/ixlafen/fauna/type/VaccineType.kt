@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.EnumValue
 import kotlin.jvm.JvmStatic
 
 /**
- * Each label differs from its constant name, so valueOf cannot parse labels.
+ * Each label equals its constant's name; valueOfLabel returns null where valueOf would throw.
  */
 enum class VaccineType(override val rawValue: String) : EnumValue {
     HERPESVIRUS("HERPESVIRUS"),

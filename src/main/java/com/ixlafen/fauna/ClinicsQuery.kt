@@ -111,7 +111,7 @@ class ClinicsQuery : Query<ClinicsQuery.Data, ClinicsQuery.Data, Operation.Varia
                 // null clinic throws NullPointerException here instead of yielding an empty or
                 // partial result.
                 return Data(reader.readList<Clinic>(RESPONSE_FIELDS[0]) { listItemReader ->
-                    listItemReader.readObject<Clinic> { reader1 -> Clinic(reader1) }
+                    listItemReader.readObject<Clinic> { clinicReader -> Clinic(clinicReader) }
                 }!!.map { it!! })
             }
 
@@ -146,7 +146,7 @@ class ClinicsQuery : Query<ClinicsQuery.Data, ClinicsQuery.Data, Operation.Varia
                     // ClinicDetail.
                     return Fragments(reader.readFragment<ClinicDetail>(
                         RESPONSE_FIELDS[0]
-                    ) { reader1 -> ClinicDetail.invoke(reader1) }!!)
+                    ) { fragmentReader -> ClinicDetail.invoke(fragmentReader) }!!)
                 }
 
                 fun Mapper(): ResponseFieldMapper<Fragments> {

@@ -183,8 +183,8 @@ data class DischargeNoteDetail(
       val sentAt = reader.readString(RESPONSE_FIELDS[4])
       // Both the list and each element are required: a null list or a null element fails with
       // NullPointerException in the map step rather than being dropped.
-      val dischargeNoteItems = reader.readList<DischargeNoteItem>(RESPONSE_FIELDS[5], { it ->
-        it.readObject({ DischargeNoteItem.invoke(it) }
+      val dischargeNoteItems = reader.readList<DischargeNoteItem>(RESPONSE_FIELDS[5], { listItemReader ->
+        listItemReader.readObject({ DischargeNoteItem.invoke(it) }
         ) })!!.map { it!! }
       val animal = reader.readObject<Animal>(RESPONSE_FIELDS[6], { Animal.invoke(it) })!!
       return DischargeNoteDetail(

@@ -26,8 +26,8 @@ data class VaccinationCardDetail (
         // `vaccinationNotes` is non-null here, so `value?.forEach` always runs. Items are written
         // in list order.
         writer.writeList(RESPONSE_FIELDS[2], vaccinationNotes) { value, listItemWriter ->
-            value?.forEach { value_ ->
-                listItemWriter.writeObject(value_.marshaller())
+            value?.forEach { vaccinationNote ->
+                listItemWriter.writeObject(vaccinationNote.marshaller())
             }
         }
         writer.writeObject(RESPONSE_FIELDS[3], user.marshaller())

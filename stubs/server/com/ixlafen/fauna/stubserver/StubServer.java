@@ -49,6 +49,7 @@ import org.java_websocket.drafts.Draft;
 import org.java_websocket.drafts.Draft_6455;
 import org.java_websocket.exceptions.InvalidDataException;
 import org.java_websocket.exceptions.WebsocketNotConnectedException;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.framing.Framedata;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.handshake.Handshakedata;
@@ -341,7 +342,7 @@ public class StubServer {
                     if (subscription != null) subscription.cancel();
                     send(id, "complete", null);
                 }
-                case "connection_terminate" -> webSocket.close(1000);
+                case "connection_terminate" -> webSocket.close(CloseFrame.NORMAL);
                 default -> send(id, "error", Map.of("message", "Unknown message type " + message.get("type")));
             }
         }

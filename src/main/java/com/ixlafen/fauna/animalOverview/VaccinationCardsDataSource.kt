@@ -15,7 +15,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 
 @Singleton
 class VaccinationCardsDataSource @Inject constructor(
@@ -29,7 +28,6 @@ class VaccinationCardsDataSource @Inject constructor(
     suspend fun vaccinationCards(): Flow<Result<List<VaccinationCardDetail>>> = withContext(processContext) {
         apolloClient.query(VaccinationCardsQuery())
             .toFlow()
-            .onEach { Result.Loading }
             .map { response: Response<VaccinationCardsQuery.Data> ->
                 if (response.hasErrors()) {
                     // Only the first GraphQL error's message is passed on.

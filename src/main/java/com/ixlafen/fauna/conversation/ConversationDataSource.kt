@@ -16,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 
@@ -66,7 +65,6 @@ class ConversationDataSource @Inject constructor(
         withContext(processContext) {
             apolloClient.mutate(SendMessageMutation(conversationId, message))
                 .toFlow()
-                .onEach { Result.Loading }
                 .map { response ->
                     when {
                         // catch only sees exceptions from the stages above it, so a failure inside

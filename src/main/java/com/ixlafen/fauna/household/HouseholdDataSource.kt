@@ -15,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 @Singleton
@@ -30,7 +29,6 @@ class HouseholdDataSource
         withContext(processContext) {
             apolloClient.mutate(HouseholdInviteUserMutation(name, phone))
                 .toFlow()
-                .onEach { Result.Loading }
                 .map {
                     if (it.hasErrors()) {
                         // Only the first GraphQL error's message is passed on; any further errors

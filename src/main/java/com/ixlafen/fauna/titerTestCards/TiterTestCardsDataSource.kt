@@ -12,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
 
 @Singleton
@@ -31,7 +30,6 @@ class TiterTestCardsDataSource @Inject constructor(
             // Query for all titer test cards
             .query(TiterTestCardsQuery())
             .toFlow()
-            .onEach { Result.Loading }
             .map { response ->
                 return@map if (response.hasErrors()) {
                     // Only the first error's message is kept; any further errors are dropped.

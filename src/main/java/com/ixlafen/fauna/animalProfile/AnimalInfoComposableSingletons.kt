@@ -11,7 +11,7 @@ internal object AnimalInfoComposableSingletons {
      * Tint is read from MaterialTheme when composed, so it follows the surrounding theme's
      * onBackground colour.
      */
-    val lambda1: @Composable () -> Unit = @Composable {
+    val editIcon: @Composable () -> Unit = @Composable {
         Icon(
             imageVector = Icons.Filled.Edit,
             contentDescription = "Invite",
@@ -22,7 +22,7 @@ internal object AnimalInfoComposableSingletons {
      * Uses the animalDataTest sample and an empty showEditAnimal, so nothing happens when the edit
      * button is tapped.
      */
-    val lambda2: @Composable () -> Unit = @Composable {
+    val sampleAnimalInfo: @Composable () -> Unit = @Composable {
         AnimalInfoComposable(
             animalData = animalDataTest,
             showEditAnimal = {

@@ -6,7 +6,7 @@ internal object AnimalInfoHeaderComposableSingletons {
     /**
      * Renders the header with the animalDataTest sample data.
      */
-    val lambda1: @Composable () -> Unit = @Composable {
+    val sampleAnimalHeader: @Composable () -> Unit = @Composable {
         AnimalInfoHeaderComposable(
             animalData = animalDataTest
         )

@@ -10,7 +10,7 @@ internal object UpdateAppComposableSingletons {
     /**
      * The RowScope receiver lets this fill a Row-scoped content slot.
      */
-    val lambda1: @Composable RowScope.() -> Unit = @Composable {
+    val goToStoreButtonText: @Composable RowScope.() -> Unit = @Composable {
         Text(
             stringResource(R.string.dialog_fragment_update_app_go_to_play_store)
         )
@@ -18,7 +18,7 @@ internal object UpdateAppComposableSingletons {
     /**
      * The update listener is empty, so pressing update does nothing here.
      */
-    val lambda2: @Composable () -> Unit = @Composable {
+    val updateAppWithoutAction: @Composable () -> Unit = @Composable {
         UpdateAppComposable(
             navigateToPlayStore = { }
         )

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import com.ixlafen.fauna.R
 
 // Content of the barcode button on the explainer screen: QR icon followed by the "next" label.
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val scanBarcodeButtonContent: @Composable RowScope.() -> Unit = {
     Image(
         painter = painterResource(id = R.drawable.qr_code_2),
         contentDescription = "Barcode",

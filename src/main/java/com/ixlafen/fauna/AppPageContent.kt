@@ -5,6 +5,6 @@ import androidx.compose.runtime.Composable
 /**
  * Top-level val, so all callers share one composable lambda rendering AppPage.
  */
-val mainActivityLambda = @Composable {
+val appPageContent = @Composable {
     AppPage()
 }
